@@ -65,7 +65,7 @@ import org.andengine.input.touch.detector.SurfaceScrollDetector;
 import org.andengine.util.color.Color;
 import org.andengine.util.modifier.IModifier;
 
-abstract class ParentScene extends KeyListenScene implements IOnSceneTouchListener,ScrollDetector.IScrollDetectorListener,TurnStartCallBack, ParentCallBack, ScrollModeCallBack, GiveUpCallBack {
+public abstract class ParentScene extends KeyListenScene implements IOnSceneTouchListener,ScrollDetector.IScrollDetectorListener,TurnStartCallBack, ParentCallBack, ScrollModeCallBack, GiveUpCallBack {
 
 	protected SaveData sv;
     protected EquipmentSaveData esd;

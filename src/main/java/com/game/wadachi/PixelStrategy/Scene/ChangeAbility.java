@@ -3134,6 +3134,7 @@ public class ChangeAbility extends KeyListenScene implements IOnSceneTouchListen
 				// only once.
 				pause();
 
+				statusSaved = true;
 				equipSaved = true;
 			} else {
 				mySound.ERROR.play();

@@ -135,6 +135,7 @@ public class SelectParty implements ButtonSprite.OnClickListener{
 			if(selectPartyPreviewList.size()==0){
 				mySound.ERROR.play();
 				S.runToast(context, context.getStringFromID(R.string.caution_no_party));
+				stageSelectScene.registerMoveButton(true);
 				return;
 			}
 			number=0;

@@ -155,6 +155,7 @@ public class SpecialSelectParty implements ButtonSprite.OnClickListener {
             if(selectPartyPreviewList.size() == 0){
                 mySound.ERROR.play();
                 S.runToast(context, context.getStringFromID(R.string.caution_no_party));
+                specialStageSelectScene.registerMoveButton(true);
                 return;
             }
 

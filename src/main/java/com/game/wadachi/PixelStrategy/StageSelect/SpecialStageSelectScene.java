@@ -313,8 +313,8 @@ public class SpecialStageSelectScene extends KeyListenScene implements IOnSceneT
             // down action counts, so one tap opens it once.
             if (pSceneTouchEvent.isActionDown() && tapEnabled) {
                 mySound.DECIDE.play();
-                specialSelectParty.setVisible(true);
                 registerMoveButton(false);
+                specialSelectParty.setVisible(true);
             }
         }
         // The event is never consumed here.

@@ -318,10 +318,10 @@ public class StageSelectScene extends KeyListenScene implements IOnSceneTouchLis
 			if (pSceneTouchEvent.isActionDown()) {
 				if (tapEnabled) {
 					mySound.DECIDE.play();
-					selectParty.setVisible(true);
 					// The arrows are disabled while the party selector is visible, so the stage
 					// cannot change underneath it.
 					registerMoveButton(false);
+					selectParty.setVisible(true);
 				}
 			}
 		}
