@@ -6,6 +6,8 @@ import com.game.wadachi.PixelStrategy.Engine.KeyListenScene;
 import com.game.wadachi.PixelStrategy.Engine.MultiSceneActivity;
 import com.game.wadachi.PixelStrategy.Scene.ControlScene;
 
+import jp.maru.scorecenter.ScoreCenter;
+
 import org.andengine.audio.music.MusicFactory;
 import org.andengine.audio.sound.SoundFactory;
 import org.andengine.engine.camera.BoundCamera;
@@ -28,6 +30,7 @@ public class MainActivity extends MultiSceneActivity {
         SoundFactory.setAssetBasePath("mfx/");
         MusicFactory.setAssetBasePath("mfx/");
         BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
+        ScoreCenter.getInstance().initialize(this);
     }
 
     @Override

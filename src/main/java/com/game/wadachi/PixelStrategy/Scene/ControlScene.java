@@ -512,14 +512,14 @@ public class ControlScene extends KeyListenScene implements ButtonSprite.OnClick
     @Override
     public void stopMusic() {
         // Music may not be loaded yet, so both pause and resume check for null first.
-        if(myMusic.getPlayingMusic() != null) {
+        if(myMusic != null && myMusic.getPlayingMusic() != null) {
             myMusic.getPlayingMusic().pause();
         }
     }
 
     @Override
     public void restartMusic() {
-        if(myMusic.getPlayingMusic() != null) {
+        if(myMusic != null && myMusic.getPlayingMusic() != null) {
             myMusic.getPlayingMusic().play();
         }
     }

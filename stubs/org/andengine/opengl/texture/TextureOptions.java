@@ -1,0 +1,6 @@
+// Stand-in for the game engine (no renderer), written from the game's calls.
+package org.andengine.opengl.texture;
+
+public class TextureOptions {
+    public static final TextureOptions BILINEAR = new TextureOptions();
+}

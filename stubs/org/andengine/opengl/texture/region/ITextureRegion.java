@@ -1,0 +1,7 @@
+// Stand-in for the game engine (no renderer), written from the game's calls.
+package org.andengine.opengl.texture.region;
+
+public interface ITextureRegion {
+    float getWidth();
+    float getHeight();
+}

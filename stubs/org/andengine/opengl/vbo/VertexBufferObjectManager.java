@@ -1,0 +1,4 @@
+// Stand-in for the game engine (no renderer), written from the game's calls.
+package org.andengine.opengl.vbo;
+
+public class VertexBufferObjectManager {}

@@ -1,0 +1,4 @@
+// Stand-in for the game engine (no renderer), written from the game's calls.
+package org.andengine.util;
+
+public enum HorizontalAlign { LEFT, CENTER, RIGHT }
