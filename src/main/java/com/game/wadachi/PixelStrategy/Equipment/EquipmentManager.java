@@ -1015,7 +1015,7 @@ public class EquipmentManager {
                 if (lot.drawLots(25))
                     bracelets.add(generateBracelet(107));
                 if (lot.drawLots(25))
-                    weapons.add(generateWeapon(41));
+                    weapons.add(generateWeapon(49));
                 if (lot.drawLots(25))
                     weapons.add(generateWeapon(68));
                 if (lot.drawLots(25))
@@ -1031,7 +1031,7 @@ public class EquipmentManager {
                 if (lot.drawLots(25))
                     weapons.add(generateWeapon(30));
                 if (lot.drawLots(25))
-                    weapons.add(generateWeapon(49));
+                    weapons.add(generateWeapon(41));
                 break;
             case 29:
                 if (lot.drawLots(25))
