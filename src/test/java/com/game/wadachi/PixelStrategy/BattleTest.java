@@ -16,7 +16,6 @@ import com.game.wadachi.PixelStrategy.Save.Status;
 import com.game.wadachi.PixelStrategy.Scene.ControlScene;
 import com.game.wadachi.PixelStrategy.StageSelect.StageSelectScene;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import org.andengine.engine.camera.Camera;
@@ -206,16 +205,9 @@ public class BattleTest {
 
     private static String str(int id) { return RuntimeEnvironment.getApplication().getString(id); }
 
-    private static Hozon hozon() throws Exception {
-        Field f = Hozon.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
-        return Hozon.getInstance(RuntimeEnvironment.getApplication());
-    }
-
     /** Saves a game owning the four starting characters (a fast soldier with the given ATK, a sure hit and range 4). */
     private static Screen launch(boolean withParty, int atk) throws Exception {
-        Hozon hozon = hozon();
+        Hozon hozon = Screen.save();
         SaveData sv = new SaveData();
         EquipmentSaveData esd = new EquipmentSaveData();
         for (int kind : new int[]{0, 1, 6, 3}) sv.getPlayerData().getStatus(kind).gain(esd.getWeapons());
@@ -238,7 +230,7 @@ public class BattleTest {
         party.addMember(1, new Integer[]{4, 2});
         SaveParty parties = new SaveParty();
         parties.getParties().add(party);
-        hozon().setParties(parties);
+        Screen.save().setParties(parties);
     }
 
     /** From the title: tap, MISSION, NORMAL (6) or SPECIAL (7), a tap on the field. */

@@ -26,7 +26,6 @@ import com.game.wadachi.PixelStrategy.Scene.ChangeAbility;
 import com.game.wadachi.PixelStrategy.Scene.EditParty;
 import com.game.wadachi.PixelStrategy.Scene.StrengthenSkill;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -54,17 +53,9 @@ public class CharacterTest {
         return sv.getPlayerData().getStatus(0);
     }
 
-    // The Hozon of an earlier test still holds that test's preferences, so it is dropped first.
-    private static Hozon prefs() throws Exception {
-        Field f = Hozon.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
-        return Hozon.getInstance(RuntimeEnvironment.getApplication());
-    }
-
     private void launch(int menuTag) throws Exception {
-        prefs().setSaveData(sv);
-        prefs().setEquipmentSaveData(esd);
+        Screen.save().setSaveData(sv);
+        Screen.save().setEquipmentSaveData(esd);
         screen = new Screen();
         screen.tap(240, 700);
         screen.press(menuTag);
@@ -394,7 +385,7 @@ public class CharacterTest {
         party.addMember(0, ConstantList.POSITION_5);
         SaveParty sp = new SaveParty();
         sp.getParties().add(party);
-        prefs().setParties(sp);
+        Screen.save().setParties(sp);
         launch(4);
         assertTrue(shows("PARTY1"));
         screen.press(3);                      // DELETE, Cancel: kept

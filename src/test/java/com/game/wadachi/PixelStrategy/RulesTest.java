@@ -380,10 +380,7 @@ public class RulesTest {
 
     @Test
     public void saveRoundTrip() throws Exception {
-        Field instance = Hozon.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        Hozon h = Hozon.getInstance(RuntimeEnvironment.getApplication());
+        Hozon h = Screen.save();
         SaveData sv = new SaveData();
         sv.setGOLD(1234);
         sv.decreaseGold(2000);

@@ -34,9 +34,7 @@ public class Screen {
 
     /** Launches the app through its MAIN/LAUNCHER intent, as Android does, and waits for the title. */
     public Screen() throws Exception {
-        Field hozon = Hozon.class.getDeclaredField("instance");
-        hozon.setAccessible(true);
-        hozon.set(null, null);
+        save();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         @SuppressWarnings("unchecked")
@@ -47,6 +45,14 @@ public class Screen {
         waitFor(new Callable<Boolean>() {
             public Boolean call() { return !texts().isEmpty() && activity.getEngine().getCamera().getHUD() == null; }
         }, 30);
+    }
+
+    /** The save of this test's app: the singleton may still hold an earlier test's preferences, so it is dropped first. */
+    public static Hozon save() throws Exception {
+        Field instance = Hozon.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        return Hozon.getInstance(RuntimeEnvironment.getApplication());
     }
 
     public Scene scene() { return activity.getEngine().getScene(); }

@@ -160,7 +160,7 @@ public class TitleMenuTest {
         party.addMember(0, ConstantList.POSITION_5);
         SaveParty parties = new SaveParty();
         parties.getParties().add(party);
-        hozon().setParties(parties);
+        Screen.save().setParties(parties);
         Screen s = new Screen();
         Object tutorial = field(s.scene(), "tutorial");
         Sprite panel1 = (Sprite) field(tutorial, "sp1");
@@ -297,7 +297,7 @@ public class TitleMenuTest {
         savedGame();
         TrophyData trophies = new TrophyData();
         for (int i = 0; i < 3; i++) trophies.getTrophies().get(i).gain();
-        hozon().setTrophyData(trophies);
+        Screen.save().setTrophyData(trophies);
         Screen s = new Screen();
         start(s);
         open(s, 5);
@@ -333,7 +333,7 @@ public class TitleMenuTest {
         for (Trophy t : trophies.getTrophies()) {
             if (t.getId() != MyString_Trophy.getAnotherLife() && t.getId() != MyString_Trophy.getTrueFinalBoss()) t.gain();
         }
-        hozon().setTrophyData(trophies);
+        Screen.save().setTrophyData(trophies);
         Screen s = new Screen();
         TrophyManager manager = ((ControlScene) s.scene()).getTrophyManager();
         assertEquals(98, manager.getScore());
@@ -347,20 +347,12 @@ public class TitleMenuTest {
 
     // A save that owns the four starting characters, so the title opens without tutorials.
     private static void savedGame() throws Exception {
-        Hozon hozon = hozon();
+        Hozon hozon = Screen.save();
         SaveData sv = new SaveData();
         EquipmentSaveData esd = new EquipmentSaveData();
         for (int kind : new int[]{0, 1, 6, 3}) sv.getPlayerData().getStatus(kind).gain(esd.getWeapons());
         hozon.setSaveData(sv);
         hozon.setEquipmentSaveData(esd);
-    }
-
-    // The save of this test's app; the singleton may still hold the previous test's preferences.
-    private static Hozon hozon() throws Exception {
-        Field instance = Hozon.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        return Hozon.getInstance(RuntimeEnvironment.getApplication());
     }
 
     // The tap that leaves "TAP TO START" and slides the menu in.
