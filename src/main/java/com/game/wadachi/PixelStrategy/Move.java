@@ -45,6 +45,7 @@ public class Move {
      */
     public void preMove(AnimatedSprite sp, ArrayList<Integer> way){
         this.sp = sp;
+        flag.setOnActionEnabled(false);
         // Reversal must come before the loop so modifiers are queued in walking order.
         Collections.reverse(way);
 
