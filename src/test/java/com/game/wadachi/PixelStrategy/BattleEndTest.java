@@ -1,5 +1,6 @@
 package com.game.wadachi.PixelStrategy;
 
+import static com.game.wadachi.PixelStrategy.Screen.field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +17,6 @@ import com.game.wadachi.PixelStrategy.Save.Status;
 import com.game.wadachi.PixelStrategy.Save.Trophy;
 import com.game.wadachi.PixelStrategy.Scene.ControlScene;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -73,9 +73,7 @@ public class BattleEndTest {
     }
 
     private static MyInstance game(Screen s) throws Exception {
-        Field f = ParentScene.class.getDeclaredField("myInstance");
-        f.setAccessible(true);
-        return (MyInstance) f.get(s.scene());
+        return (MyInstance) field(s.scene(), "myInstance");
     }
 
     private static boolean onScreen(Screen s, Rectangle r) {

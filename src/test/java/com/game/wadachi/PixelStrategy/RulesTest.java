@@ -1,5 +1,6 @@
 package com.game.wadachi.PixelStrategy;
 
+import static com.game.wadachi.PixelStrategy.Screen.field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -54,17 +55,6 @@ public class RulesTest {
     private ParentScene level;
     private MyInstance mi;
 
-    private static Object get(Object o, String name) throws Exception {
-        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return f.get(o);
-            } catch (NoSuchFieldException e) { }
-        }
-        throw new NoSuchFieldException(name);
-    }
-
     /** Builds stage 1 with the given kinds and tiles as SetStage does, and runs until the first turn has begun. */
     private void battle(int[] kinds, int[][] at, int[] spd) throws Exception {
         screen = new Screen();
@@ -79,7 +69,7 @@ public class RulesTest {
         level = new NormalLevel01(cs, party);
         screen.activity.appendScene(level);
         screen.activity.getEngine().setScene(level);
-        mi = (MyInstance) get(level, "myInstance");
+        mi = (MyInstance) field(level, "myInstance");
         screen.waitFor(new Callable<Boolean>() {
             public Boolean call() { return mi.getFlag() != null && mi.getFlag().isGameStarted(); }
         }, 60);
@@ -265,7 +255,7 @@ public class RulesTest {
         reward.setAccessible(true);
         reward.set(level, 100);                         // 33 each for 3, 1 lost
         ExpCalculation exp = new ExpCalculation(mi, (com.game.wadachi.PixelStrategy.Result.ResultDesign)
-                get(mi.getResult(), "resultDesign"));
+                field(mi.getResult(), "resultDesign"));
         exp.setExp();
         exp.setExp();
         // 33: level 1 needs 1, 2 needs 3, 3 needs 5, 4 needs 8, 5 needs 11: level 6 with 5 left
@@ -324,7 +314,7 @@ public class RulesTest {
         int[] cost = new int[22];
         for (int l = 1; l <= 21; l++) {
             m.invoke(ca, l);
-            cost[l] = (Integer) get(ca, "resetCost");
+            cost[l] = (Integer) field(ca, "resetCost");
         }
         for (int l = 1; l < 10; l++) assertEquals(0, cost[l]);
         assertTrue(String.valueOf(cost[10]), cost[10] > 13700 && cost[10] < 13800);

@@ -48,6 +48,20 @@ public class Screen {
     }
 
     /** The save of this test's app: the singleton may still hold an earlier test's preferences, so it is dropped first. */
+    /** A private field of o or of one of its superclasses. */
+    static Object field(Object o, String name) throws Exception {
+        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(o);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            }
+        }
+        throw new NoSuchFieldException(name);
+    }
+
     public static Hozon save() throws Exception {
         Field instance = Hozon.class.getDeclaredField("instance");
         instance.setAccessible(true);

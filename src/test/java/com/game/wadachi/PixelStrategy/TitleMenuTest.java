@@ -1,5 +1,6 @@
 package com.game.wadachi.PixelStrategy;
 
+import static com.game.wadachi.PixelStrategy.Screen.field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -33,7 +34,6 @@ import com.game.wadachi.PixelStrategy.Scene.StrengthenSkill;
 import com.game.wadachi.PixelStrategy.StageSelect.SpecialStageSelectScene;
 import com.game.wadachi.PixelStrategy.StageSelect.StageSelectScene;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -402,18 +402,5 @@ public class TitleMenuTest {
         List<Integer> tags = new ArrayList<Integer>();
         for (ButtonSprite b : s.buttons()) tags.add(b.getTag());
         return tags;
-    }
-
-    private static Object field(Object o, String name) throws Exception {
-        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return f.get(o);
-            } catch (NoSuchFieldException e) {
-                // look in the superclass
-            }
-        }
-        throw new NoSuchFieldException(name);
     }
 }
