@@ -123,7 +123,8 @@ public class BattleTest {
     /** Job 10: drag down-right opens the SkillTable; a skill above the level says level_not_enough; Power Slash hits and costs MP. */
     @Test
     public void skill() throws Exception {
-        Screen s = stage(30);
+        // ATK 20 and the beginner sword's 5: (2 * 25 - DEF 10) * 1.5 = 60, and 78 if critical, so the enemy lives either way.
+        Screen s = stage(20);
         PlayerInf soldier = (PlayerInf) block(s, 3, 3).getOnObjects().getUserData();
         EnemyInf enemy = (EnemyInf) block(s, 3, 7).getOnObjects().getUserData();
         drag(s, 3, 3, 60, 60);
