@@ -3,6 +3,7 @@ package com.game.wadachi.PixelStrategy;
 import static com.game.wadachi.PixelStrategy.Screen.field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.game.wadachi.PixelStrategy.Constant.ExpTable;
@@ -241,6 +242,12 @@ public class RulesTest {
         assertTrue(st.isCurse() && st.isInspiration() && st.isMagicSword() && st.isForgetfulness());
         st.increaseMyTurnCount(s);
         assertFalse(st.isCurse() || st.isInspiration() || st.isMagicSword() || st.isForgetfulness());
+        // a paralysed player's turn gives no actions, even after a turn that had them
+        st.setParalysis(true);
+        mi.getTurn().getCallBack().onTurnFinished();
+        screen.run(0.7f);
+        assertSame(s, mi.getFlag().getMain());
+        assertFalse(mi.getFlag().isOnActionEnabled());
     }
 
     @Test

@@ -595,6 +595,8 @@ public abstract class ParentScene extends KeyListenScene implements IOnSceneTouc
 						getPlayerInf(sp).getAbnormalState().increaseMyTurnCount(sp);
 						if(!getPlayerInf(sp).getAbnormalState().isParalysis()){
 							flag.setOnActionEnabled(true);
+						}else{
+							flag.setOnActionEnabled(false);
 						}
 					}
 				}
