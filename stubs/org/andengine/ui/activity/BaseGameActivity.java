@@ -17,8 +17,9 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
  * onCreate builds the Engine from onCreateEngineOptions(), sets a plain touch View as content
- * view, calls onCreateResources() and onCreateScene(), sets that scene and starts the frame loop
- * (stopped in onDestroy). Touches on getRenderView() go to the engine.
+ * view, calls onCreateResources() and onCreateScene(), sets that scene and starts the frame loop.
+ * The loop stops in onPause and onDestroy and starts again in onResume. Touches on
+ * getRenderView() go to the engine.
  */
 public abstract class BaseGameActivity extends Activity {
     private Engine mEngine;
@@ -49,6 +50,18 @@ public abstract class BaseGameActivity extends Activity {
         onCreateResources();
         mEngine.setScene(onCreateScene());
         mEngine.start();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mEngine.start();
+    }
+
+    @Override
+    protected void onPause() {
+        mEngine.stop();
+        super.onPause();
     }
 
     @Override

@@ -196,7 +196,7 @@ public class TitleMenuTest {
         assertFalse(((Sprite) field(tutorial3, "tutorialSprite")).isVisible());
     }
 
-    /** Job 5: Back on STATUS returns to the title without leaving the app; pause and resume stop and restart the music. */
+    /** Job 5: Back on STATUS returns to the title without leaving the app; pause and resume stop and restart the music and the game. */
     @Test
     public void backKeyAndPause() throws Exception {
         savedGame();
@@ -211,10 +211,16 @@ public class TitleMenuTest {
         assertEquals(1, s.activity.getSceneArray().size());
         assertFalse(s.activity.isFinishing());
 
+        IEntity runner = (IEntity) field(cs, "sp1");
         s.controller.pause();
         assertFalse(music.isPlaying());
+        float x = runner.getX();
+        s.run(1f);
+        assertEquals(x, runner.getX(), 0f);
         s.controller.resume();
         assertTrue(music.isPlaying());
+        s.run(0.5f);
+        assertNotEquals(x, runner.getX(), 0.1f);
 
         s.back();
         assertTrue(s.activity.isFinishing());
