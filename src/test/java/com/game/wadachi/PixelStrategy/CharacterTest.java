@@ -357,6 +357,8 @@ public class CharacterTest {
         assertTrue(shows("PARTY1"));
 
         screen.press(4);                      // NEW: a second party of one
+        dragOnto(chars.get(0), tiles.get(0));
+        dragOnto(chars.get(0), screen.button(0)); // a member let go over SAVE leaves it; others can be picked up
         dragOnto(chars.get(4), tiles.get(8));
         screen.press(0);
         assertTrue(shows("PARTY2"));

@@ -119,6 +119,7 @@ public class EditParty extends KeyListenScene implements
 		appearParties(0);
 		makeDialog();
 		this.setOnAreaTouchTraversalFrontToBack();
+		this.setTouchAreaBindingOnActionDownEnabled(true);
 		touchEnabled = true;
 		this.setOnSceneTouchListener(this);
 	}
