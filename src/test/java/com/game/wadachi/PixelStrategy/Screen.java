@@ -47,7 +47,6 @@ public class Screen {
         }, 30);
     }
 
-    /** The save of this test's app: the singleton may still hold an earlier test's preferences, so it is dropped first. */
     /** A private field of o or of one of its superclasses. */
     static Object field(Object o, String name) throws Exception {
         for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
@@ -62,6 +61,7 @@ public class Screen {
         throw new NoSuchFieldException(name);
     }
 
+    /** The save of this test's app: the singleton may still hold an earlier test's preferences, so it is dropped first. */
     public static Hozon save() throws Exception {
         Field instance = Hozon.class.getDeclaredField("instance");
         instance.setAccessible(true);
