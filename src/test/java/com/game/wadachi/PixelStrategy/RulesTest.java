@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.game.wadachi.PixelStrategy.AI.AI_MAGICIAN;
 import com.game.wadachi.PixelStrategy.Constant.ExpTable;
 import com.game.wadachi.PixelStrategy.Constant.MyString_Trophy;
 import com.game.wadachi.PixelStrategy.Damage.EnemyDamageCul;
@@ -248,6 +249,18 @@ public class RulesTest {
         screen.run(0.7f);
         assertSame(s, mi.getFlag().getMain());
         assertFalse(mi.getFlag().isOnActionEnabled());
+    }
+
+    @Test
+    public void enemyTurnsEndOnce() throws Exception {
+        battle(new int[]{1, 0}, new int[][]{{4, 1}, {2, 1}}, new int[]{30, 20});
+        // a magician without MP for any spell ends its turn
+        S.getEnemyInf(at(3, 7)).setCurrentMP(0);
+        final int first = mi.getFlag().getCurrentTurn();
+        new AI_MAGICIAN(mi).ready(at(3, 7));
+        screen.waitFor(new Callable<Boolean>() {
+            public Boolean call() { return mi.getFlag().getCurrentTurn() > first; }
+        }, 10);
     }
 
     @Test

@@ -117,6 +117,8 @@ public class AI_MAGICIAN extends AI_WideRange {
 					}
 				}));
 			}
+		} else {
+			delay();
 		}
 	}
 }
