@@ -227,7 +227,7 @@ public class SkillSwitch {
 			breakOut.preSkill(range);
 			break;
 		case 25:
-			hitAway.preSkill();
+			hitAway.preSkill(range);
 			break;
 		case 26:
 			poisonAttack.preSkill();
