@@ -356,11 +356,20 @@ public class FragmentParent extends Fragment {
                     file.saveInBackground(new SaveCallback() {
                         @Override
                         public void done(ParseException e) {
+                            if (e != null) {
+                                dialog.dismiss();
+                                Toast.makeText(getContext(), "書き込みに失敗しました。", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             pob.put("Pics", file);
                             pob.saveInBackground(new SaveCallback() {
                                 @Override
                                 public void done(ParseException e) {
                                     dialog.dismiss();
+                                    if (e != null) {
+                                        Toast.makeText(getContext(), "書き込みに失敗しました。", Toast.LENGTH_SHORT).show();
+                                        return;
+                                    }
                                     Toast.makeText(getContext(), "書き込みました。", Toast.LENGTH_SHORT).show();
                                     findCommentsAfterCommit();
                                 }
@@ -372,6 +381,10 @@ public class FragmentParent extends Fragment {
                         @Override
                         public void done(ParseException e) {
                             dialog.dismiss();
+                            if (e != null) {
+                                Toast.makeText(getContext(), "書き込みに失敗しました。", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             Toast.makeText(getContext(), "書き込みました。", Toast.LENGTH_SHORT).show();
                             findCommentsAfterCommit();
                         }
