@@ -54,9 +54,10 @@ public class TutorialHUD {
     }
 
     public void openTutorial() {
-        // Attaches again on every open, so repeated opens without a detach attach the same sprite
-        // more than once.
-        hud.attachChild(tutorialSprite);
+        // Attaches only on the first open; later opens reuse the panel already on the HUD.
+        if (!tutorialSprite.hasParent()) {
+            hud.attachChild(tutorialSprite);
+        }
         tutorialSprite.setVisible(true);
 
         tutorialSprite.registerEntityModifier(new FadeInModifier(0.5f));
