@@ -294,7 +294,7 @@ public class RulesTest {
 
     @Test
     public void costsOfResetUpgradeStrengthenAndSale() throws Exception {
-        // weapon upgrade: cost x1.5 to level 4, x1.4 for 6-9, x1.3 for 10-14, x1.2 after; price x1.2
+        // weapon upgrade: cost x1.5 to level 4, x1.4 for 5-9, x1.3 for 10-14, x1.2 after; price x1.2
         Weapon w = new EquipmentManager().generateWeapon(0);
         assertEquals(100, w.getCost());
         assertEquals(100, w.getGOLD());
@@ -304,7 +304,7 @@ public class RulesTest {
             assertTrue(w.levelUp());
             assertEquals(l, w.getLevel());
             float r = l < 5 ? 1.5f : l < 10 ? 1.4f : l < 15 ? 1.3f : 1.2f;
-            if (l != 5) assertEquals((int) (c * r), w.getCost());   // level 5 lies in none of the bands
+            assertEquals((int) (c * r), w.getCost());
             assertEquals((int) (g * 1.2f), w.getGOLD());
         }
         assertEquals(atk + 29, w.getATK());

@@ -92,7 +92,7 @@ public class Weapon {
                 // Each rate compounds on the previous cost, and the result is truncated every
                 // step.
                 cost = (int) (cost * 1.5f);
-            } else if (level >= 6 && level < 10) {
+            } else if (level >= 5 && level < 10) {
                 cost = (int) (cost * 1.4f);
             } else if (level >= 10 && level < 15) {
                 cost = (int) (cost * 1.3f);
