@@ -10,6 +10,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.locks.ReentrantLock;
 
 import org.andengine.engine.camera.Camera;
 import org.andengine.engine.camera.hud.HUD;
@@ -20,7 +21,8 @@ import org.andengine.input.touch.TouchEvent;
 /**
  * Ticks from the main looper: a frame every 16 ms, elapsed time from SystemClock.uptimeMillis().
  * Each frame: queued touches (HUD first, then the scene), runOnUpdateThread runnables, the camera
- * (HUD, chase entity), then the current scene.
+ * (HUD, chase entity), then the current scene. A frame holds the engine lock, so a thread that
+ * holds it keeps frames from running meanwhile.
  */
 public class Engine {
     private static final long FRAME_MILLIS = 16;
@@ -31,6 +33,7 @@ public class Engine {
     private final ConcurrentLinkedQueue<TouchEvent> mTouchEvents = new ConcurrentLinkedQueue<TouchEvent>();
     private final List<Runnable> mUpdateThreadRunnables = new ArrayList<Runnable>();
     private final Handler mHandler = new Handler(Looper.getMainLooper());
+    private final ReentrantLock mEngineLock = new ReentrantLock();
     private long mLastTick;
     private boolean mRunning;
 
@@ -54,6 +57,7 @@ public class Engine {
     public void setScene(Scene pScene) { mScene = pScene; }
     public float getSecondsElapsedTotal() { return mSecondsElapsedTotal; }
     public boolean isRunning() { return mRunning; }
+    public ReentrantLock getEngineLock() { return mEngineLock; }
 
     public void start() {
         if (mRunning) return;
@@ -88,6 +92,15 @@ public class Engine {
     }
 
     public void onUpdate(float pSecondsElapsed) {
+        mEngineLock.lock();
+        try {
+            update(pSecondsElapsed);
+        } finally {
+            mEngineLock.unlock();
+        }
+    }
+
+    private void update(float pSecondsElapsed) {
         mSecondsElapsedTotal += pSecondsElapsed;
         TouchEvent touchEvent;
         while ((touchEvent = mTouchEvents.poll()) != null) onTouch(touchEvent);

@@ -134,7 +134,14 @@ public abstract class ParentScene extends KeyListenScene implements IOnSceneTouc
         AsyncTask<Void, Void, Void> task=new AsyncTask<Void, Void, Void>() {
             @Override
             protected Void doInBackground(Void... params) {
-                onLoadStarted();
+                // The engine lock keeps the engine from drawing or updating the scene while it
+                // is being filled.
+                getBaseActivity().getEngine().getEngineLock().lock();
+                try{
+                    onLoadStarted();
+                }finally{
+                    getBaseActivity().getEngine().getEngineLock().unlock();
+                }
                 return null;
             }
             @Override
