@@ -72,6 +72,8 @@ public class MainActivity extends MultiSceneActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        getTopScene().restartMusic();
+        if (!getSceneArray().isEmpty()) {
+            getTopScene().restartMusic();
+        }
     }
 }
