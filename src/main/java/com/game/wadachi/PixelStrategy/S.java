@@ -158,6 +158,9 @@ public class S {
                 post.animate(ConstantList.ANIMATION_IDLE_UP, 20, 22, true);
                 break;
             case 702:
+                pre.setFlippedHorizontal(true);
+                factor.setFlippedHorizontal(true);
+                post.setFlippedHorizontal(true);
                 pre.animate(ConstantList.ANIMATION_IDLE_LEFT, 0, 2, true);
                 factor.animate(ConstantList.ANIMATION_IDLE_LEFT, 0, 2, true);
                 post.animate(ConstantList.ANIMATION_IDLE_LEFT, 0, 2, true);
@@ -171,6 +174,9 @@ public class S {
                 post.animate(ConstantList.ANIMATION_IDLE_DOWN, 26, 28, true);
                 break;
             case 704:
+                pre.setFlippedHorizontal(false);
+                factor.setFlippedHorizontal(false);
+                post.setFlippedHorizontal(false);
                 pre.animate(ConstantList.ANIMATION_IDLE_RIGHT, 0, 2, true);
                 factor.animate(ConstantList.ANIMATION_IDLE_RIGHT, 0, 2, true);
                 post.animate(ConstantList.ANIMATION_IDLE_RIGHT, 0, 2, true);

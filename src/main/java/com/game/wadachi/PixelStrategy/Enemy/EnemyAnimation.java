@@ -18,8 +18,8 @@ public class EnemyAnimation {
 			sp.animate(ConstantList.ANIMATION_IDLE_UP, 20, 22, true);
 			break;
 		case 702:
-			// Left and right share frames 0 to 2 and do not reset flipping, so they keep whatever
-			// flip the sprite already had.
+			// Left and right share frames 0 to 2; only the flip tells them apart.
+			sp.setFlippedHorizontal(true);
 			sp.animate(ConstantList.ANIMATION_IDLE_LEFT, 0, 2, true);
 			break;
 		case 703:
@@ -27,6 +27,7 @@ public class EnemyAnimation {
 			sp.animate(ConstantList.ANIMATION_IDLE_DOWN, 26, 28, true);
 			break;
 		case 704:
+			sp.setFlippedHorizontal(false);
 			sp.animate(ConstantList.ANIMATION_IDLE_RIGHT, 0, 2, true);
 			break;
 		}
