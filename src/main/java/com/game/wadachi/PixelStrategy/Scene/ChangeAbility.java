@@ -2633,6 +2633,7 @@ public class ChangeAbility extends KeyListenScene implements IOnSceneTouchListen
 
 				ied.getPost().detachSelf();
 				ied.getFactor().detachSelf();
+				unregisterTouchArea(selectedSp);
 				selectedSp.detachSelf();
 
 				final Status player = selectedStatus;
