@@ -137,8 +137,8 @@ public class ControlScene extends KeyListenScene implements ButtonSprite.OnClick
     }
 
     /**
-     * Runs on the UI thread after load(). Touch handling and the runner animation are switched on
-     * only here, because the fields they use are null until load() finishes.
+     * Runs on the update thread after load() and setUp(). Touch handling and the runner animation
+     * are switched on only here, because the fields they use are null until then.
      */
     public void onLoadFinished() {
         loadSprite.registerEntityModifier(new FadeOutModifier(0.5f));
@@ -197,16 +197,22 @@ public class ControlScene extends KeyListenScene implements ButtonSprite.OnClick
         AsyncTask<Void, Void, Void> task = new AsyncTask<Void, Void, Void>() {
             @Override
             protected Void doInBackground(Void... params) {
-                // Runs off the main thread and builds fonts, save data, sounds and every
-                // sub-scene. Nothing touch-driven may run until onLoadFinished sets ready and
-                // tapEnabled.
+                // Runs off the main thread and loads fonts, save data and sounds; setUp() then
+                // builds every sub-scene on the update thread. Nothing touch-driven may run until
+                // onLoadFinished sets ready and tapEnabled.
                 load();
                 return null;
             }
 
             @Override
             protected void onPostExecute(Void result) {
-                onLoadFinished();
+                getBaseActivity().runOnUpdateThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        setUp();
+                        onLoadFinished();
+                    }
+                });
             }
         };
 
@@ -303,8 +309,8 @@ public class ControlScene extends KeyListenScene implements ButtonSprite.OnClick
         esd = Hozon.getInstance(context).getEquipmentSaveData();
 
         // A missing first character marks a new save. It starts the tutorial, grants the four
-        // starting characters, and skips the migrations in update(), so the update flags stay
-        // unset on a new save.
+        // starting characters, and skips the migrations in update(): a new SaveData starts with
+        // every update flag already set.
         if (!sv.getPlayerData().getStatus(0).isHaving()) {
             tutorialMode = true;
             tutorial = new Tutorial(this);
@@ -335,8 +341,6 @@ public class ControlScene extends KeyListenScene implements ButtonSprite.OnClick
         TrophyData trophyData = Hozon.getInstance(context).getTrophyData();
         trophyManager = new TrophyManager(getBaseActivity(),mySound,trophyData);
         trophyManager.setControlScene(this);
-
-        setUp();
     }
 
 
