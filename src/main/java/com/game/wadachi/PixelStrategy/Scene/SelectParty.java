@@ -151,6 +151,9 @@ public class SelectParty implements ButtonSprite.OnClickListener{
 			stageSelectScene.setTapEnabled(false);
 		}
 		if(!visible){
+			if(number<selectPartyPreviewList.size()){
+				selectPartyPreviewList.get(number).disAppear();
+			}
 			underTable.setVisible(false);
 			underTable.setX(519);
 			mScene.unregisterTouchArea(underTable);
