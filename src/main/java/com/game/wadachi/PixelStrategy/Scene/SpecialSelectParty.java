@@ -161,6 +161,9 @@ public class SpecialSelectParty implements ButtonSprite.OnClickListener {
 
             // Each open starts again from the first party, whatever was shown last time.
             number = 0;
+            for (AnimatedSprite sp : spList) {
+                sp.setVisible(false);
+            }
             underTable.setVisible(true);
             underTable.registerEntityModifier(new MoveXModifier(0.5F, underTable.getX(), 39.0F, EaseBackOut.getInstance()));
             selectPartyPreviewList.get(0).appear();
