@@ -261,6 +261,18 @@ public class RulesTest {
         screen.waitFor(new Callable<Boolean>() {
             public Boolean call() { return mi.getFlag().getCurrentTurn() > first; }
         }, 10);
+        // poison that finishes off a paralysed enemy ends its turn once
+        AnimatedSprite e = at(4, 7);
+        EnemyInf en = S.getEnemyInf(e);
+        en.setHP(100);
+        en.setCurrentHP(5);
+        AbnormalState st = en.getAbnormalState();
+        st.setParalysis(true);
+        st.setPoison(true);
+        int turn = mi.getFlag().getCurrentTurn();
+        st.increaseMyTurnCount(e);
+        screen.run(1.7f);
+        assertEquals(turn + 1, mi.getFlag().getCurrentTurn());
     }
 
     @Test

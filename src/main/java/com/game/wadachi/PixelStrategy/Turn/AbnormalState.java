@@ -135,19 +135,21 @@ public class AbnormalState {
 
             myInstance.getRunStream().generateDamage(sp, String.valueOf(d));
 
-            // If the hit would end the unit, its tile is dimmed and the turn ends after 1 s. HP is
-            // still lowered below, even into negative values.
+            // If the hit would end the unit, its tile is dimmed and the turn ends after 1 s, unless
+            // skip() already ends it. HP is still lowered below, even into negative values.
             if (inf.getCurrentHP() - d <= 0) {
                 rec.setColor(Color.BLACK);
                 rec.setAlpha(0.1f);
                 rec.clearEntityModifiers();
 
-                myInstance.getScene().registerUpdateHandler(new TimerHandler(1f, new ITimerCallback() {
-                    @Override
-                    public void onTimePassed(TimerHandler pTimerHandler) {
-                        myInstance.getTurn().getCallBack().onTurnFinished();
-                    }
-                }));
+                if (!paralysis) {
+                    myInstance.getScene().registerUpdateHandler(new TimerHandler(1f, new ITimerCallback() {
+                        @Override
+                        public void onTimePassed(TimerHandler pTimerHandler) {
+                            myInstance.getTurn().getCallBack().onTurnFinished();
+                        }
+                    }));
+                }
             }
 
             // HP is lowered after the check above, which uses the value from before this hit.
@@ -171,14 +173,17 @@ public class AbnormalState {
                 rec.setAlpha(0.1f);
                 rec.clearEntityModifiers();
 
-                myInstance.getScene().registerUpdateHandler(new TimerHandler(1f, new ITimerCallback() {
-                    @Override
-                    public void onTimePassed(TimerHandler pTimerHandler) {
+                // skip() already ends the turn when the enemy is paralyzed.
+                if (!paralysis) {
+                    myInstance.getScene().registerUpdateHandler(new TimerHandler(1f, new ITimerCallback() {
+                        @Override
+                        public void onTimePassed(TimerHandler pTimerHandler) {
 
-                        myInstance.getTurn().getCallBack().onTurnFinished();
+                            myInstance.getTurn().getCallBack().onTurnFinished();
 
-                    }
-                }));
+                        }
+                    }));
+                }
 
                 // The trophy is given only when poison finishes off an enemy.
                 myInstance.getTrophyManager().gain(MyString_Trophy.getPOISONER());
