@@ -341,7 +341,7 @@ public class RulesTest {
         // status reset: free below level 10, then 1000 x1.3 per level for 10 levels, x1.2, x1.1
         screen = new Screen();
         ChangeAbility ca = ((ControlScene) screen.scene()).getChangeAbility();
-        Method m = ChangeAbility.class.getDeclaredMethod("getResetCost", int.class);
+        Method m = ChangeAbility.class.getDeclaredMethod("updateResetCost", int.class);
         m.setAccessible(true);
         int[] cost = new int[22];
         for (int l = 1; l <= 21; l++) {

@@ -920,7 +920,7 @@ public class ChangeAbility extends KeyListenScene implements IOnSceneTouchListen
 
 						// An item that is worn cannot be sold. The confirm dialog opens only for
 						// unworn items.
-						if (!equippedCheck()) {
+						if (!isSellable()) {
 							setTitle(context
 									.getStringFromID(R.string.enable_sell));
 						} else {
@@ -960,7 +960,7 @@ public class ChangeAbility extends KeyListenScene implements IOnSceneTouchListen
 						mySound.DECIDE.play();
 						mySound.ERROR.play();
 
-						if (!equippedCheck()) {
+						if (!isSellable()) {
 							setTitle(context
 									.getStringFromID(R.string.enable_sell));
 						} else {
@@ -1234,7 +1234,7 @@ public class ChangeAbility extends KeyListenScene implements IOnSceneTouchListen
 						// The point label shows the current gold while the reset dialog is open.
 						// Both dialog answers call setText_point to put the points back.
 						changeEquipTextToMoney();
-						getResetCost(selectedStatus.getLEVEL());
+						updateResetCost(selectedStatus.getLEVEL());
 
 						resetDialog.changeMessage(context
 								.getStringFromID(R.string.reset_cost)
@@ -2767,7 +2767,7 @@ public class ChangeAbility extends KeyListenScene implements IOnSceneTouchListen
 	 * Returns true when the selected item is not worn, meaning it may be sold. With no list mode
 	 * it also returns true.
 	 */
-	private boolean equippedCheck() {
+	private boolean isSellable() {
 
 		switch (mode) {
 		case WEAPON:
@@ -3217,7 +3217,7 @@ public class ChangeAbility extends KeyListenScene implements IOnSceneTouchListen
 	 * rounding can move the last digits. Level 0 or below also takes the loop branch and leaves
 	 * the cost at 1000 or fewer steps.
 	 */
-	private void getResetCost(int level) {
+	private void updateResetCost(int level) {
 		int cost = 1000;
 		if (level >= 1 && level < 10) {
 			resetCost = 0;
