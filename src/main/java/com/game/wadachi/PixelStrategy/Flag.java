@@ -98,8 +98,8 @@ public class Flag {
 		return onActionEnabled;
 	}
 
-	public void setOnActionEnabled(boolean onActionEnbled) {
-		this.onActionEnabled = onActionEnbled;
+	public void setOnActionEnabled(boolean onActionEnabled) {
+		this.onActionEnabled = onActionEnabled;
 	}
 
 	public boolean isOnMOVE() {
@@ -138,8 +138,8 @@ public class Flag {
 		return faceDirection;
 	}
 
-	public void setFaceDirection(int mode) {
-		this.faceDirection = mode;
+	public void setFaceDirection(int faceDirection) {
+		this.faceDirection = faceDirection;
 	}
 
 	public int getSelectedSkill() {
@@ -210,8 +210,8 @@ public class Flag {
 		return gameStarted;
 	}
 
-	public void setGameStarted(boolean onGameReady) {
-		this.gameStarted = onGameReady;
+	public void setGameStarted(boolean gameStarted) {
+		this.gameStarted = gameStarted;
 	}
 
 	public boolean isStep() {
