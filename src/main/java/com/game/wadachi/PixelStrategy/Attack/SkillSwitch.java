@@ -32,10 +32,7 @@ public class SkillSwitch {
 	private Thunder thunder;
 	private Cyclone cyclone;
 	private PowerShot powerShot;
-	/**
-	 * Field name and class differ. The field arrowStorm holds an ArrowImpact, skill number 3.
-	 */
-	private ArrowImpact arrowStorm;
+	private ArrowImpact arrowImpact;
 	private HeavySlash heavySlash;
 	// 回復系
 	private Heal heal;
@@ -88,7 +85,7 @@ public class SkillSwitch {
 					break;
 				case 3:
 					if(powerShot == null) powerShot = new PowerShot(myInstance);
-					if(arrowStorm == null) arrowStorm = new ArrowImpact(myInstance);
+					if(arrowImpact == null) arrowImpact = new ArrowImpact(myInstance);
 					break;
 				case 4:
 					if(powerSlash == null) powerSlash = new PowerSlash(myInstance);
@@ -173,7 +170,7 @@ public class SkillSwitch {
 			multiSlash.preSkill();
 			break;
 		case 3:
-			arrowStorm.preSkill();
+			arrowImpact.preSkill();
 			break;
 		case 4:
 			fire.preSkill();
@@ -279,7 +276,7 @@ public class SkillSwitch {
 			multiSlash.doSkill(r);
 			break;
 		case 3:
-			arrowStorm.doSkill(r);
+			arrowImpact.doSkill(r);
 			break;
 		case 4:
 			fire.doSkill(r);
