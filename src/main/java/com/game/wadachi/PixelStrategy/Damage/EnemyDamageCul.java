@@ -38,7 +38,7 @@ public class EnemyDamageCul {
 	 * 2 uses INT, 999 uses luck; any other value leaves damage at 0, raised to the floor of 1.
 	 */
 	public void done(AnimatedSprite playerSp, AnimatedSprite enemySp, int dependent, float magnification){
-		boolean brakeOut = false;
+		boolean breakOut = false;
 		float enemyDamage = 0;
 		PlayerInf playerInf = S.getPlayerInf(playerSp);
 		EnemyInf enemyInf = S.getEnemyInf(enemySp);
@@ -52,7 +52,7 @@ public class EnemyDamageCul {
 		}
 		// a very large magnification ignores defence and is not applied as a multiplier
 		if(magnification > 50){
-			brakeOut = true;
+			breakOut = true;
 		}
 		int playerINT = playerInf.getINT();
 		if(playerState.isMagicSword()){
@@ -93,7 +93,7 @@ public class EnemyDamageCul {
 				}else{
 					// Pierce, or a magnification over 50, drops defence from the DEX formula, e.g.
 					// DEX 40 gives 60 regardless of DEF.
-					if(lot.drawLots(PIERCE) || brakeOut){
+					if(lot.drawLots(PIERCE) || breakOut){
 						enemyDamage = playerDEX*1.5f;
 						runStream.generatePIERCE(enemySp);
 					}else{
@@ -121,7 +121,7 @@ public class EnemyDamageCul {
 			if(enemyState.isCurse()){
 				enemyDamage *= enemyState.getCurseMag();
 			}
-			if(!brakeOut){
+			if(!breakOut){
 				enemyDamage *= magnification;
 			}
 			// Integer division: DEX 60 adds 2, so CRITICAL 5 gives a chance of 17.

@@ -32,7 +32,7 @@ public class PlayerDamageCul {
 	 * 1.
 	 */
 	public void done(AnimatedSprite playerSp, AnimatedSprite enemySp, int dependent, float magnification){
-		boolean brakeOut = false;
+		boolean breakOut = false;
 		float playerDamage = 0;
 		PlayerInf playerInf = S.getPlayerInf(playerSp);
 		EnemyInf enemyInf = S.getEnemyInf(enemySp);
@@ -46,7 +46,7 @@ public class PlayerDamageCul {
 		}
 		// a very large magnification ignores defence and is not applied as a multiplier
 		if(magnification > 50){
-			brakeOut = true;
+			breakOut = true;
 		}
 		int enemyINT = enemyInf.getINT();
 		if(enemyState.isMagicSword()){
@@ -80,7 +80,7 @@ public class PlayerDamageCul {
 					runStream.generateInstantDEATH(playerSp);
 					return;
 				}else{
-					if(lot.drawLots(PIERCE) || brakeOut){
+					if(lot.drawLots(PIERCE) || breakOut){
 						playerDamage = enemyDEX*1.5f;
 						runStream.generatePIERCE(playerSp);
 					}else{
@@ -102,7 +102,7 @@ public class PlayerDamageCul {
 			if(playerState.isCurse()){
 				playerDamage *= playerState.getCurseMag();
 			}
-			if(!brakeOut){
+			if(!breakOut){
 				playerDamage *= magnification;
 			}
 			float CriProbability = CRITICAL + 10 + (enemyDEX/25);
