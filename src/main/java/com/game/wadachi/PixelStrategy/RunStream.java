@@ -66,10 +66,10 @@ public class RunStream {
         Sprite paralyzed = context.getResourceUtil().getSprite("stream_paralyzed.png");
         Sprite death = context.getResourceUtil().getSprite("stream_death.png");
 
-        nor(guard, critical, dark,poisoned, ms, pierce, instant, cured, cursed, inspiration, forgot, paralyzed, death);
+        makeTransparent(guard, critical, dark,poisoned, ms, pierce, instant, cured, cursed, inspiration, forgot, paralyzed, death);
     }
 
-    private void nor(Sprite... sprites) {
+    private void makeTransparent(Sprite... sprites) {
         for (Sprite s : sprites) {
             s.setAlpha(0);
         }
