@@ -43,67 +43,67 @@ public class Making {
      */
     public void makePlayer(PlayerInf p) {
         //Sprite実体をテクスチャーから生成
-        AnimatedSprite s = context
+        AnimatedSprite factor = context
                 .getResourceUtil()
                 .getAnimatedSprite(p.getFactorImg(), 16,
                         2);
-        // Uses the same image as s, but it is never attached to the scene. It is only kept in hash
-        // and spList.
-        AnimatedSprite s2 = context.getResourceUtil().getAnimatedSprite(
+        // Uses the same image as factor, but it is never attached to the scene. It is only kept in
+        // hash and spList.
+        AnimatedSprite copy = context.getResourceUtil().getAnimatedSprite(
                 p.getFactorImg(), 16,
                 2);
-        AnimatedSprite s3 = context.getResourceUtil().getAnimatedSprite(
+        AnimatedSprite pre = context.getResourceUtil().getAnimatedSprite(
                 p.getPreImg(), 16,
                 2);
-        AnimatedSprite s4 = context.getResourceUtil().getAnimatedSprite(
+        AnimatedSprite post = context.getResourceUtil().getAnimatedSprite(
                 p.getPostImg(), 16,
                 2);
 
         //HPBar
-        Sprite r = context.getResourceUtil().getSprite("bar_frame.png");
-        Sprite r2 = context.getResourceUtil().getSprite("bar_blue.png");
-        r.setPosition(-26.5f, -10.0f);
-        r.setAlpha(0.8f);
-        r2.setPosition(13, 13);
-        r.attachChild(r2);
+        Sprite frame = context.getResourceUtil().getSprite("bar_frame.png");
+        Sprite bar = context.getResourceUtil().getSprite("bar_blue.png");
+        frame.setPosition(-26.5f, -10.0f);
+        frame.setAlpha(0.8f);
+        bar.setPosition(13, 13);
+        frame.attachChild(bar);
 
         // Tag 501 marks player sprites and 502 marks enemy sprites.
-        s2.setTag(501);
-        p.setPre(s3);
-        p.setFactor(s);
-        p.setPost(s4);
-        p.setBar(r2);
-        p.setFrame(r);
+        copy.setTag(501);
+        p.setPre(pre);
+        p.setFactor(factor);
+        p.setPost(post);
+        p.setBar(bar);
+        p.setFrame(frame);
         // hash maps each scene sprite, pre for players or es for enemies, to its unattached copy.
-        hash.put(s3, s2);
-        spList.add(s2);
+        hash.put(pre, copy);
+        spList.add(copy);
         // Ties the sprite to its starting block before any sprite is attached to the scene.
-        S.putMap(s3, map[p.getFirstPosition()[0]][p
+        S.putMap(pre, map[p.getFirstPosition()[0]][p
                 .getFirstPosition()[1]]);
-        s3.setTag(501);
-        s3.setUserData(p);
+        pre.setTag(501);
+        pre.setUserData(p);
 
         // The chain is pre, then factor, then post, then the bar frame. Child positions are
         // relative to the parent, so moving pre moves the whole stack and its HP bar.
-        scene.attachChild(s3);
-        s3.attachChild(s);
-        s.attachChild(s4);
-        s4.attachChild(r);
+        scene.attachChild(pre);
+        pre.attachChild(factor);
+        factor.attachChild(post);
+        post.attachChild(frame);
 
         // All three layers start on the same frames, so they stay in step.
-        s3.animate(ConstantList.ANIMATION_IDLE_RIGHT, 0,
+        pre.animate(ConstantList.ANIMATION_IDLE_RIGHT, 0,
                 2, true);
-        s.animate(ConstantList.ANIMATION_IDLE_RIGHT, 0,
+        factor.animate(ConstantList.ANIMATION_IDLE_RIGHT, 0,
                 2, true);
-        s4.animate(ConstantList.ANIMATION_IDLE_RIGHT, 0,
+        post.animate(ConstantList.ANIMATION_IDLE_RIGHT, 0,
                 2, true);
 
-        BlockInf b2 = S.getBlockInf(map[p.getFirstPosition()[0]][p
+        BlockInf block = S.getBlockInf(map[p.getFirstPosition()[0]][p
                 .getFirstPosition()[1]]);
         // The block state must match what Death clears: the player flag plus the object. The main
         // player flag is left false here.
-        b2.setOnPlayer(true);
-        b2.setOnObjects(s3);
+        block.setOnPlayer(true);
+        block.setOnObjects(pre);
     }
 
     /*
@@ -116,24 +116,24 @@ public class Making {
         AnimatedSprite es = context.getResourceUtil().getAnimatedSprite(
                 e.getImg(), 16,
                 2);
-        AnimatedSprite es2 = context.getResourceUtil().getAnimatedSprite(
+        AnimatedSprite copy = context.getResourceUtil().getAnimatedSprite(
                 e.getImg(), 16,
                 2);
         e.setSp(es);
-        hash.put(es, es2);
-        spList.add(es2);
+        hash.put(es, copy);
+        spList.add(copy);
 
         //HPBar
-        Sprite r = context.getResourceUtil().getSprite("bar_frame.png");
-        Sprite r2 = context.getResourceUtil().getSprite("bar_red.png");
+        Sprite frame = context.getResourceUtil().getSprite("bar_frame.png");
+        Sprite bar = context.getResourceUtil().getSprite("bar_red.png");
         // The same offsets as the player bar, so both bars sit in the same place above their
         // sprites.
-        r.setPosition(-26.5f, -10.0f);
-        r.setAlpha(0.8f);
-        r2.setPosition(13, 13);
-        r.attachChild(r2);
-        e.setBar(r2);
-        e.setFrame(r);
+        frame.setPosition(-26.5f, -10.0f);
+        frame.setAlpha(0.8f);
+        bar.setPosition(13, 13);
+        frame.attachChild(bar);
+        e.setBar(bar);
+        e.setFrame(frame);
 
         //マップ上、Sprite配置
         S.putMap(es, map[e.getFirstPosition()[0]][e
@@ -141,16 +141,16 @@ public class Making {
         es.setTag(502);
         es.setUserData(e);
         scene.attachChild(es);
-        es.attachChild(r);
+        es.attachChild(frame);
         es.animate(ConstantList.ANIMATION_IDLE_RIGHT, 0,
                 2, true);
 
         //イニシャル、左向き
         es.setFlippedHorizontal(true);
-        BlockInf b2 = S.getBlockInf(map[e.getFirstPosition()[0]][e
+        BlockInf block = S.getBlockInf(map[e.getFirstPosition()[0]][e
                 .getFirstPosition()[1]]);
-        b2.setOnEnemy(true);
-        b2.setOnObjects(es);
+        block.setOnEnemy(true);
+        block.setOnObjects(es);
     }
 
     public ArrayList<AnimatedSprite> getSpList() {
