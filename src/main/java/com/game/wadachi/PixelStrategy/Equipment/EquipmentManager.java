@@ -1126,8 +1126,8 @@ public class EquipmentManager {
     /**
      * Appends one ring for each id in the order given. With no arguments it adds nothing.
      */
-    private void getR(int... equipmentLists) {
-        for (int e : equipmentLists) {
+    private void addRings(int... ids) {
+        for (int e : ids) {
             rings.add(generateRing(e));
         }
     }
@@ -1135,8 +1135,8 @@ public class EquipmentManager {
     /**
      * Appends one bracelet for each id in the order given. With no arguments it adds nothing.
      */
-    private void getB(int... equipmentLists) {
-        for (int e : equipmentLists) {
+    private void addBracelets(int... ids) {
+        for (int e : ids) {
             bracelets.add(generateBracelet(e));
         }
     }
@@ -1144,8 +1144,8 @@ public class EquipmentManager {
     /**
      * Appends one weapon for each id in the order given. With no arguments it adds nothing.
      */
-    private void getW(int... equipmentLists) {
-        for (int e : equipmentLists) {
+    private void addWeapons(int... ids) {
+        for (int e : ids) {
             weapons.add(generateWeapon(e));
         }
     }
@@ -1156,9 +1156,9 @@ public class EquipmentManager {
      * set. It adds no character entries.
      */
     public void generateAll() {
-        getR(70, 71, 72, 73, 74, 75, 76, 77, 78, 79, 80, 81, 82, 83, 84, 85, 86, 87, 88, 89);
-        getB(90, 91, 92, 93, 94, 95, 96, 97, 98, 99, 100, 101, 102, 103, 104, 105, 106, 107, 108, 109);
-        getW(0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23, 24, 25, 26, 27, 28,
+        addRings(70, 71, 72, 73, 74, 75, 76, 77, 78, 79, 80, 81, 82, 83, 84, 85, 86, 87, 88, 89);
+        addBracelets(90, 91, 92, 93, 94, 95, 96, 97, 98, 99, 100, 101, 102, 103, 104, 105, 106, 107, 108, 109);
+        addWeapons(0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23, 24, 25, 26, 27, 28,
                 29, 30, 31, 32, 33, 34, 35, 36, 37, 38, 39, 40, 41, 42, 43, 44, 45, 46, 47, 48, 49, 50, 51, 52, 53, 54,
                 55, 56, 57, 58, 59, 60, 61, 62, 63, 64, 65, 66, 67, 68, 69);
     }
