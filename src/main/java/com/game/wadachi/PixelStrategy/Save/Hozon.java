@@ -31,7 +31,7 @@ public class Hozon {
     }
 
     public SaveData getSaveData() {
-        Object sv;
+        SaveData sv;
         // "a" stands for a key that has never been written and gives a freshly built default
         // object; any other value is read as JSON.
         String s = settings.getString("SaveData", "a");
@@ -42,11 +42,11 @@ public class Hozon {
             Gson gson = new Gson();
             sv = gson.fromJson(s, SaveData.class);
         }
-        return (SaveData) sv;
+        return sv;
     }
 
     public EquipmentSaveData getEquipmentSaveData() {
-        Object esd;
+        EquipmentSaveData esd;
         String s = settings.getString("EquipmentSaveData", "a");
         assert s != null;
         if (s.equals("a")) {
@@ -55,12 +55,12 @@ public class Hozon {
             Gson gson = new Gson();
             esd = gson.fromJson(s, EquipmentSaveData.class);
         }
-        return (EquipmentSaveData) esd;
+        return esd;
 
     }
 
     public TrophyData getTrophyData() {
-        Object trophyData;
+        TrophyData trophyData;
         String s = settings.getString("TrophyData", "a");
         assert s != null;
         if (s.equals("a")) {
@@ -69,7 +69,7 @@ public class Hozon {
             Gson gson = new Gson();
             trophyData = gson.fromJson(s, TrophyData.class);
         }
-        return (TrophyData) trophyData;
+        return trophyData;
     }
 
     public void setEquipmentSaveData(EquipmentSaveData esd) {
@@ -103,16 +103,16 @@ public class Hozon {
     public ArrayList<Party> getParties() {
         String s = settings.getString("SaveParty", "a");
         assert s != null;
-        ArrayList<Party> saveParty;
+        ArrayList<Party> parties;
         if (s.equals("a")) {
             SaveParty svP = new SaveParty();
-            saveParty = svP.getParties();
+            parties = svP.getParties();
         } else {
             Gson gson = new Gson();
             SaveParty svP = gson.fromJson(s, SaveParty.class);
-            saveParty = svP.getParties();
+            parties = svP.getParties();
         }
-        return saveParty;
+        return parties;
     }
 
 
