@@ -81,9 +81,9 @@ public class Weapon {
     }
 
     public boolean levelUp() {
-        boolean bool = true;// 已达最高等级时为假
+        boolean leveledUp = true;// 已达最高等级时为假
         if (level >= max_level) {
-            bool = false;
+            leveledUp = false;
         } else {
             // The level is raised before the cost bracket is chosen, so the first level-up (1 to
             // 2) uses the 1.5 rate: cost goes from 100 to 150.
@@ -104,7 +104,7 @@ public class Weapon {
             // This must come after level++ because strengthenWeapon reads the new level.
             EquipmentStream.strengthenWeapon(this);
         }
-        return bool;
+        return leveledUp;
     }
 
     public void setGOLD(int GOLD) {

@@ -37,13 +37,13 @@ public class SaveData {
     public SaveData(){
         //乱数生成id
 
-        SecureRandom saveNum1 = new SecureRandom();
+        SecureRandom random1 = new SecureRandom();
         // nextInt(99999) gives 0..99998 and nextInt(6666) gives 0..6665, so the sum ranges over
         // 0..105664 and is not uniform; values near the middle are more likely than the ends.
-        int i1 = saveNum1.nextInt(99999);
+        int i1 = random1.nextInt(99999);
 
-        SecureRandom saveNum2 = new SecureRandom();
-        int i2 = saveNum2.nextInt(6666);
+        SecureRandom random2 = new SecureRandom();
+        int i2 = random2.nextInt(6666);
 
         // The sum is computed once per construction, and setOriginal can overwrite it afterwards.
         original = i1 + i2;
