@@ -57,11 +57,11 @@ public class DesignTable {
         table.setPosition(319.0f + 200.0f, 389.0f);
         mScene.attachChild(table);
 
-        Text music_text = new Text(0, 0, myFont.tableFont1, "DESIGN",
+        Text title_text = new Text(0, 0, myFont.tableFont1, "DESIGN",
                 context.getVertexBufferObjectManager());
         // Centers the title on x = 190 + 11, the table's middle.
-        music_text.setPosition(190 - music_text.getWidth() / 2 + 11, 20);
-        table.attachChild(music_text);
+        title_text.setPosition(190 - title_text.getWidth() / 2 + 11, 20);
+        table.attachChild(title_text);
 
         //ok
         ok = context.getResourceUtil().getButtonSprite("setting_ok_1.png",

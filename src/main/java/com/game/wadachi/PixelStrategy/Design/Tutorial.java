@@ -21,7 +21,7 @@ public class Tutorial {
 	/**
 	 * Once true, openTutorial2 does nothing. It is never reset in this class.
 	 */
-	private boolean closed;
+	private boolean tutorial2Shown;
 	
 	public Tutorial(ControlScene cs){
 		context = cs.getContext();
@@ -95,12 +95,12 @@ public class Tutorial {
 	
 	//shown only once
 	public void openTutorial2(Scene scene){
-		if(!closed){
+		if(!tutorial2Shown){
 			scene.attachChild(sp2);
 			sp2.setVisible(true);
 			sp2.registerEntityModifier(new FadeInModifier(0.5f));
 			scene.registerTouchArea(bs2);
-			closed = true;
+			tutorial2Shown = true;
 		}
 	}
 	public void closeTutorial2(){

@@ -30,25 +30,25 @@ public class MyFont {
         {//tableFont1
             // Each font gets its own 512x512 atlas, which limits how many distinct glyphs it can
             // cache.
-            ITexture customFontTexture2 = new BitmapTextureAtlas(context.getTextureManager(), 512, 512,
+            ITexture fontTexture = new BitmapTextureAtlas(context.getTextureManager(), 512, 512,
                     TextureOptions.BILINEAR);
-            tableFont1 = FontFactory.createFromAsset(context.getFontManager(), customFontTexture2, context.getAssets(),
+            tableFont1 = FontFactory.createFromAsset(context.getFontManager(), fontTexture, context.getAssets(),
                     "font/wadachi.ttf", 20, true, Color.WHITE_ARGB_PACKED_INT);
             tableFont1.load();
         }
         {//tableFont2
-            ITexture customFontTexture2 = new BitmapTextureAtlas(context.getTextureManager(), 512, 512,
+            ITexture fontTexture = new BitmapTextureAtlas(context.getTextureManager(), 512, 512,
                     TextureOptions.BILINEAR);
-            tableFont2 = FontFactory.createFromAsset(context.getFontManager(), customFontTexture2, context.getAssets(),
+            tableFont2 = FontFactory.createFromAsset(context.getFontManager(), fontTexture, context.getAssets(),
                     "font/wadachi.ttf", 30, true, Color.WHITE_ARGB_PACKED_INT);
             tableFont2.load();
         }
         {//damageFont
             // The 35 px stroked damage font gets a smaller 256x256 atlas, so it holds fewer
             // distinct glyphs than the table fonts.
-            ITexture customFontTexture2 = new BitmapTextureAtlas(context.getTextureManager(), 256, 256,
+            ITexture fontTexture = new BitmapTextureAtlas(context.getTextureManager(), 256, 256,
                     TextureOptions.BILINEAR);
-            damageFont = FontFactory.createStrokeFromAsset(context.getFontManager(), customFontTexture2, context.getAssets(),
+            damageFont = FontFactory.createStrokeFromAsset(context.getFontManager(), fontTexture, context.getAssets(),
                     "font/wadachi.ttf", 35, true, Color.WHITE_ARGB_PACKED_INT,2.0f,org.andengine.util.color.Color.BLACK_ARGB_PACKED_INT);
             damageFont.load();
         }

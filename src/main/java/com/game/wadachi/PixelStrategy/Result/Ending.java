@@ -33,7 +33,7 @@ public class Ending {
 	private Scene scene;
 	private Sprite backGround;
 	private AnimatedSprite chara1,chara2,chara3,chara4,chara5,chara6,chara7,chara8,chara9;
-	private Text createdBy,fin,wadachi,thanks,sp;
+	private Text titleText,fin,wadachi,thanks,sp;
 	private ButtonSprite bs;
 	private int count;
 
@@ -99,15 +99,15 @@ public class Ending {
 		chara9.setVisible(false);
 
 		//文字
-		createdBy=new Text(10, 40, myInstance.getMyFont().tableFont2, "PIXEL STRATEGY", context.getVertexBufferObjectManager());
+		titleText=new Text(10, 40, myInstance.getMyFont().tableFont2, "PIXEL STRATEGY", context.getVertexBufferObjectManager());
 		// Text starts fully transparent and hidden. Later steps make it visible before the
 		// fade-in, and a fade that starts from alpha 0 needs that.
-		createdBy.setAlpha(0f);
-		createdBy.setVisible(false);
+		titleText.setAlpha(0f);
+		titleText.setVisible(false);
 		// Centres the text on (240, 400). For example, a text 200 wide gets x = 140. This works
 		// only because the position is set after the text exists and its size is known.
-		createdBy.setPosition(240f-createdBy.getWidth()/2f, 400f-createdBy.getHeight()/2f);
-		hud.attachChild(createdBy);
+		titleText.setPosition(240f-titleText.getWidth()/2f, 400f-titleText.getHeight()/2f);
+		hud.attachChild(titleText);
 
 		wadachi=new Text(10, 40, myInstance.getMyFont().tableFont2, "Developed by Hollow Pine.", context.getVertexBufferObjectManager());
 		wadachi.setAlpha(0f);
@@ -310,10 +310,10 @@ public class Ending {
 			@Override
 			public void onTimePassed(TimerHandler pTimerHandler) {
 
-				createdBy.setVisible(true);
-				createdBy.registerEntityModifier(new FadeInModifier(1f));
+				titleText.setVisible(true);
+				titleText.registerEntityModifier(new FadeInModifier(1f));
 				// The fade lasts 1 s, while the move continues for 5 s as separate modifiers.
-				createdBy.registerEntityModifier(new MoveByModifier(5f,0,-300));
+				titleText.registerEntityModifier(new MoveByModifier(5f,0,-300));
 			}
 		}));
 	}
@@ -594,7 +594,7 @@ public class Ending {
 			public void onModifierFinished(IModifier<IEntity> pModifier,IEntity pItem) {
 				fin.setVisible(true);
 				thanks.registerEntityModifier(new FadeOutModifier(3f));
-				createdBy.registerEntityModifier(new FadeOutModifier(3f));
+				titleText.registerEntityModifier(new FadeOutModifier(3f));
 				fin.registerEntityModifier(new FadeInModifier(6f));
 			}
 		}));

@@ -84,7 +84,7 @@ public class EditParty extends KeyListenScene implements
 	private ButtonSprite btn_new, btn_edit, btn_save,
 			btn_delete, btn_back;
 
-	private boolean dragging, forced, touchEnabled;
+	private boolean dragging, overFreeTile, touchEnabled;
 
 	private int mode, cost;
 
@@ -373,10 +373,10 @@ public class EditParty extends KeyListenScene implements
 					this.setPosition(e.getX() - this.getWidth() / 2,
 							e.getY() - this.getHeight() / 2);
 					if (e.isActionUp()) {
-						// forced and onMap are set by onSceneTouchEvent. A drop counts only when
-						// the finger was last over a free tile; otherwise the sprite goes back to
-						// its roster slot.
-						if (forced
+						// overFreeTile and onMap are set by onSceneTouchEvent. A drop counts only
+						// when the finger was last over a free tile; otherwise the sprite goes back
+						// to its roster slot.
+						if (overFreeTile
 								&& !((MiniMapData) onMap.getUserData())
 										.isOnPlayer()) {
 							mySound.PUT.play();
@@ -546,7 +546,7 @@ public class EditParty extends KeyListenScene implements
 							&& e.getY() <= r.getY() + r.getHeight()) {
 						if (!((MiniMapData) r.getUserData()).isOnPlayer()) {
 							onMap = r;
-							forced = true;
+							overFreeTile = true;
 							miniMapReset();
 							r.setColor(MyColor.CHOCOLATE);
 							return true;
@@ -554,8 +554,8 @@ public class EditParty extends KeyListenScene implements
 					}
 				}
 				// This runs after each row with no free hit. If a later row hits, the early return
-				// leaves forced true.
-				forced = false;
+				// leaves overFreeTile true.
+				overFreeTile = false;
 			}
 		}
 		return true;
