@@ -22,11 +22,11 @@ public class NormalLevel01 extends ParentScene {
     private boolean tutorialMode;
     private TutorialHUD tutorial;
 
-    public NormalLevel01(ControlScene mBSScene,Party in) {
-        super(mBSScene, in);
+    public NormalLevel01(ControlScene controlScene, Party party) {
+        super(controlScene, party);
         // The tutorial flag is read once at construction, so a later change to the scene's mode
         // does not affect this level.
-        tutorialMode = mBSScene.isTutorialMode();
+        tutorialMode = controlScene.isTutorialMode();
     }
 
     void setLevelDesign() {

@@ -14,8 +14,8 @@ import java.util.ArrayList;
  */
 public class NormalLevel02 extends ParentScene {
 
-    public NormalLevel02(ControlScene mBSScene,Party in) {
-        super(mBSScene, in);
+    public NormalLevel02(ControlScene controlScene, Party party) {
+        super(controlScene, party);
     }
 
     void setLevelDesign() {

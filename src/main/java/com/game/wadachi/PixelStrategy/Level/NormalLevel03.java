@@ -14,8 +14,8 @@ import java.util.ArrayList;
  */
 public class NormalLevel03 extends ParentScene {
 
-    public NormalLevel03(ControlScene mBSScene,Party in) {
-        super(mBSScene, in);
+    public NormalLevel03(ControlScene controlScene, Party party) {
+        super(controlScene, party);
     }
 
     void setLevelDesign() {

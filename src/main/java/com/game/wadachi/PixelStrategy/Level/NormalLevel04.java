@@ -14,8 +14,8 @@ import java.util.ArrayList;
  */
 public class NormalLevel04 extends ParentScene {
 
-    public NormalLevel04(ControlScene mBSScene,Party in) {
-        super(mBSScene, in);
+    public NormalLevel04(ControlScene controlScene, Party party) {
+        super(controlScene, party);
     }
 
     void setLevelDesign() {

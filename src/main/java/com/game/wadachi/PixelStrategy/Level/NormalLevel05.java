@@ -14,8 +14,8 @@ import java.util.ArrayList;
  */
 public class NormalLevel05 extends ParentScene {
 
-    public NormalLevel05(ControlScene mBSScene,Party in) {
-        super(mBSScene, in);
+    public NormalLevel05(ControlScene controlScene, Party party) {
+        super(controlScene, party);
     }
 
     void setLevelDesign() {

@@ -14,8 +14,8 @@ import java.util.ArrayList;
  */
 public class NormalLevel06 extends ParentScene {
 
-    public NormalLevel06(ControlScene mBSScene,Party in) {
-        super(mBSScene, in);
+    public NormalLevel06(ControlScene controlScene, Party party) {
+        super(controlScene, party);
     }
 
     void setLevelDesign() {

@@ -14,8 +14,8 @@ import java.util.ArrayList;
  */
 public class NormalLevel07 extends ParentScene {
 
-    public NormalLevel07(ControlScene mBSScene,Party in) {
-        super(mBSScene, in);
+    public NormalLevel07(ControlScene controlScene, Party party) {
+        super(controlScene, party);
     }
 
     void setLevelDesign() {

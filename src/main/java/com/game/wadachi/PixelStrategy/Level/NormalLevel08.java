@@ -14,8 +14,8 @@ import java.util.ArrayList;
  */
 public class NormalLevel08 extends ParentScene {
 
-    public NormalLevel08(ControlScene mBSScene,Party in) {
-        super(mBSScene, in);
+    public NormalLevel08(ControlScene controlScene, Party party) {
+        super(controlScene, party);
     }
 
     void setLevelDesign() {

@@ -14,8 +14,8 @@ import java.util.ArrayList;
  */
 public class NormalLevel09 extends ParentScene {
 
-    public NormalLevel09(ControlScene mBSScene,Party in) {
-        super(mBSScene, in);
+    public NormalLevel09(ControlScene controlScene, Party party) {
+        super(controlScene, party);
     }
 
     void setLevelDesign() {

@@ -14,8 +14,8 @@ import java.util.ArrayList;
  */
 public class NormalLevel10 extends ParentScene {
 
-    public NormalLevel10(ControlScene mBSScene,Party in) {
-        super(mBSScene, in);
+    public NormalLevel10(ControlScene controlScene, Party party) {
+        super(controlScene, party);
     }
 
     void setLevelDesign() {

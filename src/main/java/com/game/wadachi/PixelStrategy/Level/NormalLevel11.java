@@ -14,8 +14,8 @@ import java.util.ArrayList;
  */
 public class NormalLevel11 extends ParentScene {
 
-    public NormalLevel11(ControlScene mBSScene,Party in) {
-        super(mBSScene, in);
+    public NormalLevel11(ControlScene controlScene, Party party) {
+        super(controlScene, party);
     }
 
     void setLevelDesign() {

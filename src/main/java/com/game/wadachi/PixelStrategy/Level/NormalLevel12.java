@@ -14,8 +14,8 @@ import java.util.ArrayList;
  */
 public class NormalLevel12 extends ParentScene {
 
-    public NormalLevel12(ControlScene mBSScene,Party in) {
-        super(mBSScene, in);
+    public NormalLevel12(ControlScene controlScene, Party party) {
+        super(controlScene, party);
     }
 
     void setLevelDesign() {

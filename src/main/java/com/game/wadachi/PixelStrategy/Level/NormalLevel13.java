@@ -14,8 +14,8 @@ import java.util.ArrayList;
  */
 public class NormalLevel13 extends ParentScene {
 
-    public NormalLevel13(ControlScene mBSScene, Party in) {
-        super(mBSScene, in);
+    public NormalLevel13(ControlScene controlScene, Party party) {
+        super(controlScene, party);
     }
 
     void setLevelDesign() {

@@ -14,8 +14,8 @@ import java.util.ArrayList;
  */
 public class NormalLevel14 extends ParentScene {
 
-    public NormalLevel14(ControlScene mBSScene, Party in) {
-        super(mBSScene, in);
+    public NormalLevel14(ControlScene controlScene, Party party) {
+        super(controlScene, party);
     }
 
     void setLevelDesign() {
