@@ -252,8 +252,8 @@ public class SpecialStageSelectScene extends KeyListenScene implements IOnSceneT
         text_top.registerEntityModifier(new FadeInModifier(0.5f));
     }
 
-    public void setDifficulty(String status){
-        text_difficulty.setText(status);
+    public void setDifficulty(String difficulty){
+        text_difficulty.setText(difficulty);
         text_difficulty.registerEntityModifier(new FadeInModifier(0.5f));
     }
 

@@ -303,10 +303,11 @@ public class StageSelectScene extends KeyListenScene implements IOnSceneTouchLis
 		text_fast_turn.setText(context.getStringFromID(R.string.fastest_record) + c.getFastTurn()
 				+ context.getStringFromID(R.string.turn));
 		// getDropRecord is indexed by stage number plus one, so it looks 1-based while stage
-		// numbers here are 0-based. The code reads l[0] and l[1] and prints them as "l[0]/l[1]"
-		// after the gained-item label.
-		int[] l = controlScene.getEsd().getDropRecord(c.getStageNum() + 1);
-		text_gain_item.setText(context.getStringFromID(R.string.gained_item) + l[0] + "/" + l[1]);
+		// numbers here are 0-based. The two counts are printed as "first/second" after the
+		// gained-item label.
+		int[] dropRecord = controlScene.getEsd().getDropRecord(c.getStageNum() + 1);
+		text_gain_item.setText(context.getStringFromID(R.string.gained_item) + dropRecord[0] + "/"
+				+ dropRecord[1]);
 	}
 
 	@Override
@@ -421,12 +422,12 @@ public class StageSelectScene extends KeyListenScene implements IOnSceneTouchLis
 	 */
 	private void load() {
 		parents = new LevelParent[30];
-		ArrayList<ClearRecord> clearRecord = sv.getNormalRecords();
+		ArrayList<ClearRecord> clearRecords = sv.getNormalRecords();
 		for (int i = 0; i < parents.length; i++) {
 			parents[i] = new LevelParent(this);
 			// Assumes the save holds at least 30 normal records; fewer would throw here.
-			if (clearRecord.get(i).isCleared()) {
-				parents[i].setRecord(clearRecord.get(i));
+			if (clearRecords.get(i).isCleared()) {
+				parents[i].setRecord(clearRecords.get(i));
 				max++;
 				if (max > 29)
 					max = 29;
