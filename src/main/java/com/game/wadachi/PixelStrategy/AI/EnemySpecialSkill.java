@@ -46,7 +46,7 @@ public class EnemySpecialSkill {
     public void cure(Rectangle rec){
         // The cost is only recorded on the flag here. This class never deducts it.
         myInstance.getFlag().setNeedsMP(50);
-        AnimatedSprite main = myInstance.getFlag().getMovingSprite();
+        AnimatedSprite caster = myInstance.getFlag().getMovingSprite();
         // The target is whatever object stands on the chosen tile, and it is read as an enemy.
         // This method expects an allied enemy unit to be there.
         AnimatedSprite sp = S.getBlockInf(rec).getOnObjects();
@@ -61,27 +61,27 @@ public class EnemySpecialSkill {
 
         // Stopping the animation before setting tile 5 holds the caster on that frame until
         // delay() puts it back to idle.
-        main.stopAnimation();
-        main.setCurrentTileIndex(5);
+        caster.stopAnimation();
+        caster.setCurrentTileIndex(5);
 
         myInstance.getRunStream().throwStream(sp, myInstance.getRunStream().generateStream(RunStream.Special.cured));
         mEffect.cure(rec);
         // The caster, not the target, is handed to delay(), so the caster's own tile is the one
         // reset when the turn ends.
-        delay(main);
+        delay(caster);
     }
     public void heal(Rectangle rec){
         myInstance.getFlag().setNeedsMP(30);
-        AnimatedSprite main = myInstance.getFlag().getMovingSprite();
+        AnimatedSprite caster = myInstance.getFlag().getMovingSprite();
         AnimatedSprite sp = S.getBlockInf(rec).getOnObjects();
 
-        main.stopAnimation();
-        main.setCurrentTileIndex(5);
+        caster.stopAnimation();
+        caster.setCurrentTileIndex(5);
 
         healCul(sp);
         mEffect.heal(rec);
 
-        delay(main);
+        delay(caster);
     }
     /**
      * The tile is the caster's own tile. The sprite standing on it is posed and passed to delay().
@@ -181,13 +181,13 @@ public class EnemySpecialSkill {
                 = S.getEnemyInf(S.getBlockInf(rec).getOnObjects()).getAbnormalState();
         state.setInspiration(true);
 
-        AnimatedSprite main = myInstance.getFlag().getMovingSprite();
-        main.stopAnimation();
-        main.setCurrentTileIndex(5);
+        AnimatedSprite caster = myInstance.getFlag().getMovingSprite();
+        caster.stopAnimation();
+        caster.setCurrentTileIndex(5);
 
         myInstance.getRunStream().throwStream(S.getBlockInf(rec).getOnObjects(), myInstance.getRunStream().generateStream(RunStream.Special.inspiration));
         mEffect.inspiration(rec);
-        delay(main);
+        delay(caster);
     }
 
     /**
@@ -196,13 +196,13 @@ public class EnemySpecialSkill {
     public void darkCharge(Rectangle rec){
         myInstance.getFlag().setNeedsMP(30);
 
-        AnimatedSprite main = myInstance.getFlag().getMovingSprite();
-        main.stopAnimation();
-        main.setCurrentTileIndex(5);
+        AnimatedSprite caster = myInstance.getFlag().getMovingSprite();
+        caster.stopAnimation();
+        caster.setCurrentTileIndex(5);
 
         myInstance.getRunStream().throwStream(S.getBlockInf(rec).getOnObjects(), myInstance.getRunStream().generateStream(RunStream.Special.dark));
         mEffect.darkCharge(rec);
-        delay(main);
+        delay(caster);
     }
 
     //------攻撃スキル演算------
@@ -210,9 +210,9 @@ public class EnemySpecialSkill {
         myInstance.getFlag().setNeedsMP(30);
         AnimatedSprite target = S.getBlockInf(rec).getOnObjects();
         AbnormalState state = S.getPlayerInf(target).getAbnormalState();
-        AnimatedSprite main = myInstance.getFlag().getMovingSprite();
-        main.stopAnimation();
-        main.setCurrentTileIndex(5);
+        AnimatedSprite caster = myInstance.getFlag().getMovingSprite();
+        caster.stopAnimation();
+        caster.setCurrentTileIndex(5);
 
         // Either a failed draw or immunity shows the same MISS.
         if(myInstance.getLot().drawLots(50) && !S.getPlayerInf(target).isNoPARALYSIS()) {
@@ -227,7 +227,7 @@ public class EnemySpecialSkill {
         // Only the skills that also post a name to the information table call decreaseMP() here.
         mEffect.decreaseMP();
 
-        delay(main);
+        delay(caster);
     }
     /**
      * Kills outright with a 20% chance by setting HP to 0. No immunity flag is checked.
@@ -237,9 +237,9 @@ public class EnemySpecialSkill {
 
         AnimatedSprite target = S.getBlockInf(rec).getOnObjects();
         PlayerInf inf = S.getPlayerInf(target);
-        AnimatedSprite main = myInstance.getFlag().getMovingSprite();
-        main.stopAnimation();
-        main.setCurrentTileIndex(5);
+        AnimatedSprite caster = myInstance.getFlag().getMovingSprite();
+        caster.stopAnimation();
+        caster.setCurrentTileIndex(5);
 
 
             if (myInstance.getLot().drawLots(20)) {
@@ -254,16 +254,16 @@ public class EnemySpecialSkill {
         mEffect.deadImpact(rec);
         mEffect.decreaseMP();
 
-        delay(main);
+        delay(caster);
     }
 
     public void poisonAttack(Rectangle rec){
         myInstance.getFlag().setNeedsMP(30);
         AnimatedSprite target = S.getBlockInf(rec).getOnObjects();
         AbnormalState state = S.getPlayerInf(target).getAbnormalState();
-        AnimatedSprite main = myInstance.getFlag().getMovingSprite();
-        main.stopAnimation();
-        main.setCurrentTileIndex(5);
+        AnimatedSprite caster = myInstance.getFlag().getMovingSprite();
+        caster.stopAnimation();
+        caster.setCurrentTileIndex(5);
 
         // Has a 90% chance, much higher than the area version's 80%.
         if(myInstance.getLot().drawLots(90) && !S.getPlayerInf(target).isNoPOISON()) {
@@ -279,7 +279,7 @@ public class EnemySpecialSkill {
         mEffect.poison(rec);
         mEffect.decreaseMP();
 
-        delay(main);
+        delay(caster);
     }
 
     /**
@@ -290,9 +290,9 @@ public class EnemySpecialSkill {
         myInstance.getFlag().setNeedsMP(30);
         AnimatedSprite target = S.getBlockInf(rec).getOnObjects();
         AbnormalState state = S.getPlayerInf(target).getAbnormalState();
-        AnimatedSprite main = myInstance.getFlag().getMovingSprite();
-        main.stopAnimation();
-        main.setCurrentTileIndex(5);
+        AnimatedSprite caster = myInstance.getFlag().getMovingSprite();
+        caster.stopAnimation();
+        caster.setCurrentTileIndex(5);
 
         if(myInstance.getLot().drawLots(60)) {
             state.setForgetfulness(true);
@@ -303,7 +303,7 @@ public class EnemySpecialSkill {
 
         mEffect.forget(rec);
 
-        delay(main);
+        delay(caster);
     }
 
     /**
@@ -314,18 +314,18 @@ public class EnemySpecialSkill {
         myInstance.getFlag().setMagnification(1.8f);
         AnimatedSprite target = S.getBlockInf(rec).getOnObjects();
         AbnormalState state = S.getPlayerInf(target).getAbnormalState();
-        AnimatedSprite main = myInstance.getFlag().getMovingSprite();
+        AnimatedSprite caster = myInstance.getFlag().getMovingSprite();
 
         state.setCurse(true);
 
-        main.stopAnimation();
-        main.setCurrentTileIndex(5);
+        caster.stopAnimation();
+        caster.setCurrentTileIndex(5);
 
         myInstance.getRunStream().throwStream(target, myInstance.getRunStream().generateStream(RunStream.Special.cursed));
 
         mEffect.curse(rec);
 
-        delay(main);
+        delay(caster);
     }
 
     /**
@@ -391,46 +391,46 @@ public class EnemySpecialSkill {
     //------範囲スキル------
     public void multiPoison(ArrayList<AnimatedSprite> list){
         myInstance.getFlag().setNeedsMP(30);
-        AnimatedSprite main = myInstance.getFlag().getMovingSprite();
-        Integer [] p = S.getEnemyInf(main).getPosition();
+        AnimatedSprite caster = myInstance.getFlag().getMovingSprite();
+        Integer [] p = S.getEnemyInf(caster).getPosition();
 
-        main.stopAnimation();
-        main.setCurrentTileIndex(5);
+        caster.stopAnimation();
+        caster.setCurrentTileIndex(5);
 
         mEffect.multiPoison(map[p[0]][p[1]]);
         // The effect starts before the results are worked out, so the MISS and status popups show
         // over the effect.
         multiPoisonCal(list);
 
-        delay(main);
+        delay(caster);
     }
 
     public void multiForget(ArrayList<AnimatedSprite> list){
         myInstance.getFlag().setNeedsMP(30);
-        AnimatedSprite main = myInstance.getFlag().getMovingSprite();
-        Integer [] p = S.getEnemyInf(main).getPosition();
+        AnimatedSprite caster = myInstance.getFlag().getMovingSprite();
+        Integer [] p = S.getEnemyInf(caster).getPosition();
 
-        main.stopAnimation();
-        main.setCurrentTileIndex(5);
+        caster.stopAnimation();
+        caster.setCurrentTileIndex(5);
 
         mEffect.multiForget(map[p[0]][p[1]]);
         multiForgetCal(list);
 
-        delay(main);
+        delay(caster);
     }
 
     public void multiParalysis(ArrayList<AnimatedSprite> list){
         myInstance.getFlag().setNeedsMP(30);
-        AnimatedSprite main = myInstance.getFlag().getMovingSprite();
-        Integer [] p = S.getEnemyInf(main).getPosition();
+        AnimatedSprite caster = myInstance.getFlag().getMovingSprite();
+        Integer [] p = S.getEnemyInf(caster).getPosition();
 
-        main.stopAnimation();
-        main.setCurrentTileIndex(5);
+        caster.stopAnimation();
+        caster.setCurrentTileIndex(5);
 
         mEffect.multiParalysis(map[p[0]][p[1]]);
         multiParalysisCal(list);
 
-        delay(main);
+        delay(caster);
     }
 
     //------待機------
