@@ -418,17 +418,17 @@ public class AI_Parent {
      */
     protected void getTarget(){
         //マップからプレイヤーを検出する
-        ArrayList<Rectangle> getPlayer = new ArrayList<>();
+        ArrayList<Rectangle> playerCells = new ArrayList<>();
         for(Rectangle[] rectangles : map){
             for(Rectangle rec : rectangles){
                 BlockInf b = S.getBlockInf(rec);
                 if(b.getOnPlayer()){
-                    getPlayer.add(rec);
+                    playerCells.add(rec);
                 }
             }
         }
         //プレイヤーを距離でソートして
-        Collections.sort(getPlayer, new Comparator<Rectangle>() {
+        Collections.sort(playerCells, new Comparator<Rectangle>() {
             @Override
             public int compare(Rectangle lhs, Rectangle rhs) {
                 int lhsParam = S.getBlockInf(lhs).getMoveCost();
@@ -437,11 +437,11 @@ public class AI_Parent {
             }
         });
         //反転させる
-        Collections.reverse(getPlayer);
+        Collections.reverse(playerCells);
         //targetCostの距離のマス目が最短距離となる。
-        targetCost = S.getBlockInf(getPlayer.get(0)).getMoveCost();
+        targetCost = S.getBlockInf(playerCells.get(0)).getMoveCost();
 
-        preShortestPath(getPlayer.get(0));
+        preShortestPath(playerCells.get(0));
     }
     /**
      * Player cells are reset to -1 first, so the backtrack in shortestPath never steps onto a

@@ -16,8 +16,8 @@ import org.andengine.entity.sprite.AnimatedSprite;
 
 public class AI_RANGER extends AI_WideRange {
 
-	public AI_RANGER(MyInstance parent) {
-		super(parent);
+	public AI_RANGER(MyInstance pInstance) {
+		super(pInstance);
 	}
 
 	/**
