@@ -68,7 +68,7 @@ public class Making {
         frame.attachChild(bar);
 
         // Tag 501 marks player sprites and 502 marks enemy sprites.
-        copy.setTag(501);
+        copy.setTag(ConstantList.TAG_PLAYER);
         p.setPre(pre);
         p.setFactor(factor);
         p.setPost(post);
@@ -80,7 +80,7 @@ public class Making {
         // Ties the sprite to its starting block before any sprite is attached to the scene.
         S.putMap(pre, map[p.getFirstPosition()[0]][p
                 .getFirstPosition()[1]]);
-        pre.setTag(501);
+        pre.setTag(ConstantList.TAG_PLAYER);
         pre.setUserData(p);
 
         // The chain is pre, then factor, then post, then the bar frame. Child positions are
@@ -138,7 +138,7 @@ public class Making {
         //マップ上、Sprite配置
         S.putMap(es, map[e.getFirstPosition()[0]][e
                 .getFirstPosition()[1]]);
-        es.setTag(502);
+        es.setTag(ConstantList.TAG_ENEMY);
         es.setUserData(e);
         scene.attachChild(es);
         es.attachChild(frame);

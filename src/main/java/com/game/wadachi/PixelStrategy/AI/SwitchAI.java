@@ -1,5 +1,6 @@
 package com.game.wadachi.PixelStrategy.AI;
 
+import com.game.wadachi.PixelStrategy.Constant.ConstantList;
 import com.game.wadachi.PixelStrategy.My.MyInstance;
 import com.game.wadachi.PixelStrategy.S;
 
@@ -43,7 +44,7 @@ public class SwitchAI {
         // afterwards would fail.
         for (AnimatedSprite sp : myInstance.getTurn().getLoopList()) {
             // Tag 502 marks an enemy unit. Other sprites in the loop list are skipped.
-            if (sp.getTag() == 502) {   //敵ユニット
+            if (sp.getTag() == ConstantList.TAG_ENEMY) {   //敵ユニット
                 switch (S.getEnemyInf(sp).getAI()) {
                     case NORMAL:
                         break;

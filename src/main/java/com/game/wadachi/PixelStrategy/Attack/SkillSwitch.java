@@ -1,5 +1,6 @@
 package com.game.wadachi.PixelStrategy.Attack;
 
+import com.game.wadachi.PixelStrategy.Constant.ConstantList;
 import com.game.wadachi.PixelStrategy.Flag;
 import com.game.wadachi.PixelStrategy.Mode;
 import com.game.wadachi.PixelStrategy.My.MyColor;
@@ -64,7 +65,7 @@ public class SkillSwitch {
 		for(AnimatedSprite sp : myInstance.getTurn().getLoopList()) {
 			// Only sprites tagged 501 get skills. Other entries in the loop list are skipped, so a
 			// skill whose owner kind is missing from the list stays null.
-			if(sp.getTag() == 501) {
+			if(sp.getTag() == ConstantList.TAG_PLAYER) {
 				// The null checks make a skill shared when several units or kinds use it. For
 				// example, kinds 0, 2, 4, 5, 10 and 12 all reuse the single PowerSlash. A kind
 				// outside 0..14 adds nothing.

@@ -1,5 +1,6 @@
 package com.game.wadachi.PixelStrategy.Design;
 
+import com.game.wadachi.PixelStrategy.Constant.ConstantList;
 import com.game.wadachi.PixelStrategy.Engine.MultiSceneActivity;
 import com.game.wadachi.PixelStrategy.My.MyInstance;
 import com.game.wadachi.PixelStrategy.S;
@@ -67,7 +68,7 @@ public class InformationTable {
 
     public String getName(AnimatedSprite sp){
         // Tag 501 marks a player sprite; any other tag is looked up as an enemy.
-        return sp.getTag() == 501 ? S.getPlayerInf(sp).getNAME() : S.getEnemyInf(sp).getNAME();
+        return sp.getTag() == ConstantList.TAG_PLAYER ? S.getPlayerInf(sp).getNAME() : S.getEnemyInf(sp).getNAME();
     }
 
     /**

@@ -12,6 +12,7 @@ import android.view.KeyEvent;
 import com.game.wadachi.PixelStrategy.AI.SwitchAI;
 import com.game.wadachi.PixelStrategy.Attack.Attack;
 import com.game.wadachi.PixelStrategy.Attack.SkillSwitch;
+import com.game.wadachi.PixelStrategy.Constant.ConstantList;
 import com.game.wadachi.PixelStrategy.Design.InformationTable;
 import com.game.wadachi.PixelStrategy.Engine.KeyListenScene;
 import com.game.wadachi.PixelStrategy.Flag;
@@ -568,7 +569,7 @@ public abstract class ParentScene extends KeyListenScene implements IOnSceneTouc
 					cameraWork(sp);
 					// Tag 502 is an enemy unit. Its tile blinks red, and the AI acts 0.5 s later
 					// unless the unit is paralysed or poisoned.
-					if(sp.getTag()==502){
+					if(sp.getTag()==ConstantList.TAG_ENEMY){
 						flag.setOnActionEnabled(true);
 						flag.setPlayerTurn(false);
 						iTable.runMsg(iTable.getName(sp)+myInstance.gain(R.string.his_turn),MyColor.WHITE);
@@ -589,7 +590,7 @@ public abstract class ParentScene extends KeyListenScene implements IOnSceneTouc
 					// Tag 501 is a player unit. Move state is saved and the unit's tile is marked
 					// as main player so the tile handler can see it. A paralysed unit leaves
 					// actions disabled.
-					if(sp.getTag()==501){
+					if(sp.getTag()==ConstantList.TAG_PLAYER){
 						flag.setPlayerTurn(true);
 						iTable.runMsg(iTable.getName(sp)+myInstance.gain(R.string.his_turn),MyColor.WHITE);
 						myInstance.getFlag().setMain(sp);

@@ -1,5 +1,6 @@
 package com.game.wadachi.PixelStrategy.Table;
 
+import com.game.wadachi.PixelStrategy.Constant.ConstantList;
 import com.game.wadachi.PixelStrategy.My.MyInstance;
 
 import java.util.ArrayList;
@@ -46,7 +47,7 @@ public class IconTable {
 
 			// A sprite tagged 501 sits 2 px further left than the rest; all icons are scaled to
 			// 70% and stacked at the same spot, hidden.
-			if (sp.getTag() == 501) {
+			if (sp.getTag() == ConstantList.TAG_PLAYER) {
 				sp.setPosition(13f, 5f);
 			} else {
 				sp.setPosition(15f, 5f);

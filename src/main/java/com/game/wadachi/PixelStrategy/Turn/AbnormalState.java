@@ -1,5 +1,6 @@
 package com.game.wadachi.PixelStrategy.Turn;
 
+import com.game.wadachi.PixelStrategy.Constant.ConstantList;
 import com.game.wadachi.PixelStrategy.Constant.MyString_Trophy;
 import com.game.wadachi.PixelStrategy.Design.InformationTable;
 import com.game.wadachi.PixelStrategy.Enemy.EnemyInf;
@@ -121,7 +122,7 @@ public class AbnormalState {
     private void poisonDamage(AnimatedSprite sp) {
         Rectangle[][] map = myInstance.getMap();
         int d;
-        if (sp.getTag() == 501) { // プレイヤーのタグ
+        if (sp.getTag() == ConstantList.TAG_PLAYER) { // プレイヤーのタグ
             PlayerInf inf = S.getPlayerInf(sp);
             Integer[] p = inf.getPosition();
             Rectangle rec = map[p[0]][p[1]];
@@ -217,7 +218,7 @@ public class AbnormalState {
         myInstance.getScene().registerUpdateHandler(new TimerHandler(0.5f, new ITimerCallback() {
             @Override
             public void onTimePassed(TimerHandler pTimerHandler) {
-                if (sp.getTag() == 501) { // プレイヤーのタグ
+                if (sp.getTag() == ConstantList.TAG_PLAYER) { // プレイヤーのタグ
 
                     Integer[] p = S.getPlayerInf(sp).getPosition();
                     Rectangle rec = map[p[0]][p[1]];

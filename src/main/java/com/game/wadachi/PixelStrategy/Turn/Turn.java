@@ -1,5 +1,6 @@
 package com.game.wadachi.PixelStrategy.Turn;
 
+import com.game.wadachi.PixelStrategy.Constant.ConstantList;
 import com.game.wadachi.PixelStrategy.Design.InformationTable;
 import com.game.wadachi.PixelStrategy.Interface.TurnFinishCallBack;
 import com.game.wadachi.PixelStrategy.Interface.TurnStartCallBack;
@@ -68,8 +69,8 @@ public class Turn implements TurnFinishCallBack {
             public int compare(AnimatedSprite lhs, AnimatedSprite rhs) {
                 // Tag 501 marks a player sprite; every other tag is read as an enemy, so any other
                 // object on a block must carry enemy info.
-                int SPD1 = (lhs.getTag() == 501)?S.getPlayerInf(lhs).getSPD():S.getEnemyInf(lhs).getSPD();
-                int SPD2 = (rhs.getTag() == 501)?S.getPlayerInf(rhs).getSPD():S.getEnemyInf(rhs).getSPD();
+                int SPD1 = (lhs.getTag() == ConstantList.TAG_PLAYER)?S.getPlayerInf(lhs).getSPD():S.getEnemyInf(lhs).getSPD();
+                int SPD2 = (rhs.getTag() == ConstantList.TAG_PLAYER)?S.getPlayerInf(rhs).getSPD():S.getEnemyInf(rhs).getSPD();
                 return (SPD1 > SPD2)? 1 : (SPD1 == SPD2)?0:-1;
             }
         });
@@ -145,7 +146,7 @@ public class Turn implements TurnFinishCallBack {
         int sumEnemy = 0;
         int sumPlayer = 0;
         for(AnimatedSprite a: loopList){
-            if(a.getTag() == 502)sumEnemy += S.getEnemyInf(a).getCurrentHP();
+            if(a.getTag() == ConstantList.TAG_ENEMY)sumEnemy += S.getEnemyInf(a).getCurrentHP();
             else sumPlayer += S.getPlayerInf(a).getCurrentHP();
         }
         // Index 0 is the enemy total and index 1 the player total; tag 502 marks enemies,
