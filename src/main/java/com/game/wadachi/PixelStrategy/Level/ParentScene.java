@@ -834,9 +834,9 @@ public abstract class ParentScene extends KeyListenScene implements IOnSceneTouc
 
 	@Override
 	public boolean dispatchKeyEvent(KeyEvent e) {
-		// Key code 4 is the Android back key. It opens the give-up dialog only once play has
-		// started and the stage is neither won nor lost. Every key event is consumed.
-		if(e.getKeyCode()==4&&tapEnabled&&!flag.isGameClear()&&!flag.isGameOver()){
+		// The back key opens the give-up dialog only once play has started and the stage is
+		// neither won nor lost. Every key event is consumed.
+		if(e.getKeyCode()==KeyEvent.KEYCODE_BACK&&tapEnabled&&!flag.isGameClear()&&!flag.isGameOver()){
 			myInstance.getOnFightDialog().call();
 		}
 		return true;
