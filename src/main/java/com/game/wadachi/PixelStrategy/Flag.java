@@ -1,5 +1,6 @@
 package com.game.wadachi.PixelStrategy;
 
+import com.game.wadachi.PixelStrategy.Constant.ConstantList;
 import com.game.wadachi.PixelStrategy.Engine.ScrollClipEntity;
 
 import org.andengine.entity.sprite.AnimatedSprite;
@@ -20,10 +21,9 @@ public class Flag {
 	private Integer[] afterIndex;
 	private float preCameraX, magnification;
 	/**
-	 * Holds its starting value until a setter changes it. Other code compares against these raw
-	 * numbers.
+	 * Holds its starting value until a setter changes it.
 	 */
-	private int faceDirection = 704;
+	private int faceDirection = ConstantList.FACE_RIGHT;
 	/**
 	 * The same value that releaseMode in Mode restores.
 	 */

@@ -1,5 +1,6 @@
 package com.game.wadachi.PixelStrategy;
 
+import com.game.wadachi.PixelStrategy.Constant.ConstantList;
 import com.game.wadachi.PixelStrategy.InformationData.BlockInf;
 import com.game.wadachi.PixelStrategy.My.MyInstance;
 import com.game.wadachi.PixelStrategy.My.MySound;
@@ -65,7 +66,7 @@ public class Move {
                                 @Override
                                 public void onModifierStarted(IModifier<IEntity> iEntityIModifier, IEntity iEntity) {
                                     S.animate_Dash(2, sp);
-                                    flag.setFaceDirection(701);
+                                    flag.setFaceDirection(ConstantList.FACE_UP);
                                 }
 
                                 @Override
@@ -82,7 +83,7 @@ public class Move {
                                 @Override
                                 public void onModifierStarted(IModifier<IEntity> iEntityIModifier, IEntity iEntity) {
                                     S.animate_Dash(0, sp);
-                                    flag.setFaceDirection(702);
+                                    flag.setFaceDirection(ConstantList.FACE_LEFT);
                                 }
 
                                 @Override
@@ -98,7 +99,7 @@ public class Move {
                                 @Override
                                 public void onModifierStarted(IModifier<IEntity> iEntityIModifier, IEntity iEntity) {
                                     S.animate_Dash(1, sp);
-                                    flag.setFaceDirection(703);
+                                    flag.setFaceDirection(ConstantList.FACE_DOWN);
                                 }
 
                                 @Override
@@ -115,7 +116,7 @@ public class Move {
                                 @Override
                                 public void onModifierStarted(IModifier<IEntity> iEntityIModifier, IEntity iEntity) {
                                     S.animate_Dash(3, sp);
-                                    flag.setFaceDirection(704);
+                                    flag.setFaceDirection(ConstantList.FACE_RIGHT);
                                 }
 
                                 @Override

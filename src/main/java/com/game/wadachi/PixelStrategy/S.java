@@ -149,7 +149,7 @@ public class S {
         post.stopAnimation();
         // face directions: 701 up, 702 left, 703 down, 704 right
         switch (faceDirection) {
-            case 701:
+            case ConstantList.FACE_UP:
                 pre.setFlippedHorizontal(false);
                 factor.setFlippedHorizontal(false);
                 post.setFlippedHorizontal(false);
@@ -157,7 +157,7 @@ public class S {
                 factor.animate(ConstantList.ANIMATION_IDLE_UP, 20, 22, true);
                 post.animate(ConstantList.ANIMATION_IDLE_UP, 20, 22, true);
                 break;
-            case 702:
+            case ConstantList.FACE_LEFT:
                 pre.setFlippedHorizontal(true);
                 factor.setFlippedHorizontal(true);
                 post.setFlippedHorizontal(true);
@@ -165,7 +165,7 @@ public class S {
                 factor.animate(ConstantList.ANIMATION_IDLE_LEFT, 0, 2, true);
                 post.animate(ConstantList.ANIMATION_IDLE_LEFT, 0, 2, true);
                 break;
-            case 703:
+            case ConstantList.FACE_DOWN:
                 pre.setFlippedHorizontal(false);
                 factor.setFlippedHorizontal(false);
                 post.setFlippedHorizontal(false);
@@ -173,7 +173,7 @@ public class S {
                 factor.animate(ConstantList.ANIMATION_IDLE_DOWN, 26, 28, true);
                 post.animate(ConstantList.ANIMATION_IDLE_DOWN, 26, 28, true);
                 break;
-            case 704:
+            case ConstantList.FACE_RIGHT:
                 pre.setFlippedHorizontal(false);
                 factor.setFlippedHorizontal(false);
                 post.setFlippedHorizontal(false);

@@ -121,16 +121,16 @@ public class AI_ASSASSIN extends AI_Bully {
         Integer[] enemyPosition = S.getEnemyInf(sp).getPosition();
         Integer[] targetPosition = S.getPlayerInf(target).getPosition();
         if (enemyPosition[1] < targetPosition[1]) {
-            flag.setFaceDirection(704);
+            flag.setFaceDirection(ConstantList.FACE_RIGHT);
             sp.setFlippedHorizontal(false);
         } else if (enemyPosition[1] > targetPosition[1]) {
-            flag.setFaceDirection(702);
+            flag.setFaceDirection(ConstantList.FACE_LEFT);
             sp.setFlippedHorizontal(true);
         } else if (enemyPosition[0] < targetPosition[0]) {
-            flag.setFaceDirection(703);
+            flag.setFaceDirection(ConstantList.FACE_DOWN);
             sp.setFlippedHorizontal(false);
         } else {
-            flag.setFaceDirection(701);
+            flag.setFaceDirection(ConstantList.FACE_UP);
             sp.setFlippedHorizontal(false);
         }
         // Damage is applied at once, before the attack animation plays.
@@ -163,16 +163,16 @@ public class AI_ASSASSIN extends AI_Bully {
         // If the face direction is not 701 to 704, no animation starts, the listener never fires,
         // and the retreat chain stops here.
         switch (flag.getFaceDirection()) {
-            case 701:
+            case ConstantList.FACE_UP:
                 sp.animate(ConstantList.ANIMATION_ATTACK_UP, 23, 25, false, listener);
                 break;
-            case 702:
+            case ConstantList.FACE_LEFT:
                 sp.animate(ConstantList.ANIMATION_ATTACK_LEFT, 9, 11, false, listener);
                 break;
-            case 703:
+            case ConstantList.FACE_DOWN:
                 sp.animate(ConstantList.ANIMATION_ATTACK_DOWN, 29, 31, false, listener);
                 break;
-            case 704:
+            case ConstantList.FACE_RIGHT:
                 sp.animate(ConstantList.ANIMATION_ATTACK_RIGHT, 9, 11, false, listener);
                 break;
         }

@@ -128,16 +128,16 @@ public class AI_HIT_AWAY extends AI_Bully {
 		// -------------- 位置朝向确定 ----------------
 		// 701 上, 702 左, 703 下, 704 右
 		if (p1[1] < p2[1]) {
-			this.flag.setFaceDirection(704);
+			this.flag.setFaceDirection(ConstantList.FACE_RIGHT);
 			this.sp.setFlippedHorizontal(false);
 		} else if (p1[1] > p2[1]) {
-			this.flag.setFaceDirection(702);
+			this.flag.setFaceDirection(ConstantList.FACE_LEFT);
 			this.sp.setFlippedHorizontal(true);
 		} else if (p1[0] < p2[0]) {
-			this.flag.setFaceDirection(703);
+			this.flag.setFaceDirection(ConstantList.FACE_DOWN);
 			this.sp.setFlippedHorizontal(false);
 		} else {
-			this.flag.setFaceDirection(701);
+			this.flag.setFaceDirection(ConstantList.FACE_UP);
 			this.sp.setFlippedHorizontal(false);
 		}
 		
@@ -186,16 +186,16 @@ public class AI_HIT_AWAY extends AI_Bully {
 		// Only 701 to 704 start an animation; any other direction never calls away3, so the chain
 		// stops here.
 		switch (this.flag.getFaceDirection()) {
-		case 701:
+		case ConstantList.FACE_UP:
 			this.sp.animate(ConstantList.ANIMATION_ATTACK_UP, 23, 25, false, l);
 			break;
-		case 703:
+		case ConstantList.FACE_DOWN:
 			this.sp.animate(ConstantList.ANIMATION_ATTACK_DOWN, 29, 31, false, l);
 			break;
-		case 702:
+		case ConstantList.FACE_LEFT:
 			this.sp.animate(ConstantList.ANIMATION_ATTACK_LEFT, 9, 11, false, l);
 			break;
-		case 704:
+		case ConstantList.FACE_RIGHT:
 			this.sp.animate(ConstantList.ANIMATION_ATTACK_RIGHT, 9, 11, false, l);
 			break;	
 		default:

@@ -183,16 +183,16 @@ public class AI_Parent {
         Integer[] playerIndex = S.getPlayerInf(target).getPosition();
         //攻撃するアニメーションの向きを決定する
         if(enemyIndex[1] < playerIndex[1]){
-            flag.setFaceDirection(704);
+            flag.setFaceDirection(ConstantList.FACE_RIGHT);
             sp.setFlippedHorizontal(false);
         }else if(enemyIndex[1] > playerIndex[1]){
-            flag.setFaceDirection(702);
+            flag.setFaceDirection(ConstantList.FACE_LEFT);
             sp.setFlippedHorizontal(true);
         }else if(enemyIndex[0] < playerIndex[0]){
-            flag.setFaceDirection(703);
+            flag.setFaceDirection(ConstantList.FACE_DOWN);
             sp.setFlippedHorizontal(false);
         }else{
-            flag.setFaceDirection(701);
+            flag.setFaceDirection(ConstantList.FACE_UP);
             sp.setFlippedHorizontal(false);
         }
         //攻撃する
@@ -228,13 +228,13 @@ public class AI_Parent {
             }
         };
         switch(flag.getFaceDirection()){
-            case 701:
+            case ConstantList.FACE_UP:
                 sp.animate(ConstantList.ANIMATION_ATTACK_UP, 23, 25, false, listener); break;
-            case 702:
+            case ConstantList.FACE_LEFT:
                 sp.animate(ConstantList.ANIMATION_ATTACK_LEFT, 9, 11, false, listener); break;
-            case 703:
+            case ConstantList.FACE_DOWN:
                 sp.animate(ConstantList.ANIMATION_ATTACK_DOWN, 29, 31, false, listener); break;
-            case 704:
+            case ConstantList.FACE_RIGHT:
                 sp.animate(ConstantList.ANIMATION_ATTACK_RIGHT, 9, 11, false, listener); break;
         }
     }
@@ -247,16 +247,16 @@ public class AI_Parent {
         Integer[] playerIndex = S.getPlayerInf(target).getPosition();
         //攻撃するアニメーションの向きを決定する
         if(enemyIndex[1] < playerIndex[1]){
-            flag.setFaceDirection(704);
+            flag.setFaceDirection(ConstantList.FACE_RIGHT);
             sp.setFlippedHorizontal(false);
         }else if(enemyIndex[1] > playerIndex[1]){
-            flag.setFaceDirection(702);
+            flag.setFaceDirection(ConstantList.FACE_LEFT);
             sp.setFlippedHorizontal(true);
         }else if(enemyIndex[0] < playerIndex[0]){
-            flag.setFaceDirection(703);
+            flag.setFaceDirection(ConstantList.FACE_DOWN);
             sp.setFlippedHorizontal(false);
         }else{
-            flag.setFaceDirection(701);
+            flag.setFaceDirection(ConstantList.FACE_UP);
             sp.setFlippedHorizontal(false);
         }
         //攻撃する
@@ -288,13 +288,13 @@ public class AI_Parent {
             }
         };
         switch(flag.getFaceDirection()){
-            case 701:
+            case ConstantList.FACE_UP:
                 sp.animate(ConstantList.ANIMATION_ATTACK_UP, 23, 25, false, listener); break;
-            case 702:
+            case ConstantList.FACE_LEFT:
                 sp.animate(ConstantList.ANIMATION_ATTACK_LEFT, 9, 11, false, listener); break;
-            case 703:
+            case ConstantList.FACE_DOWN:
                 sp.animate(ConstantList.ANIMATION_ATTACK_DOWN, 29, 31, false, listener); break;
-            case 704:
+            case ConstantList.FACE_RIGHT:
                 sp.animate(ConstantList.ANIMATION_ATTACK_RIGHT, 9, 11, false, listener); break;
         }
     }
@@ -305,7 +305,7 @@ public class AI_Parent {
     protected void multiSkillAttack(ArrayList<AnimatedSprite> target, int dep, int effect, float magnification){
         Integer[] playerIndex = S.getPlayerInf(target.get(0)).getPosition();
         //攻撃するアニメーションの向きを決定する
-        flag.setFaceDirection(703);
+        flag.setFaceDirection(ConstantList.FACE_DOWN);
         sp.setFlippedHorizontal(false);
         //攻撃する
         myInstance.getPlayerMultiDamage().done(target, sp, dep, magnification);
@@ -539,7 +539,7 @@ public class AI_Parent {
                                 @Override
                                 public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
                                     EnemyAnimation.dash(2,sp);
-                                    flag.setFaceDirection(701);
+                                    flag.setFaceDirection(ConstantList.FACE_UP);
                                 }
                                 @Override
                                 public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
@@ -552,7 +552,7 @@ public class AI_Parent {
                                 @Override
                                 public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
                                     EnemyAnimation.dash(0,sp);
-                                    flag.setFaceDirection(702);
+                                    flag.setFaceDirection(ConstantList.FACE_LEFT);
                                 }
                                 @Override
                                 public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
@@ -565,7 +565,7 @@ public class AI_Parent {
                                 @Override
                                 public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
                                     EnemyAnimation.dash(1,sp);
-                                    flag.setFaceDirection(703);
+                                    flag.setFaceDirection(ConstantList.FACE_DOWN);
                                 }
 
                                 @Override
@@ -579,7 +579,7 @@ public class AI_Parent {
                                 @Override
                                 public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
                                     EnemyAnimation.dash(3,sp);
-                                    flag.setFaceDirection(704);
+                                    flag.setFaceDirection(ConstantList.FACE_RIGHT);
                                 }
                                 @Override
                                 public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {

@@ -1,5 +1,6 @@
 package com.game.wadachi.PixelStrategy.AI;
 
+import com.game.wadachi.PixelStrategy.Constant.ConstantList;
 import com.game.wadachi.PixelStrategy.Design.Effect;
 import com.game.wadachi.PixelStrategy.Enemy.EnemyAnimation;
 import com.game.wadachi.PixelStrategy.Enemy.EnemyInf;
@@ -438,7 +439,7 @@ public class EnemySpecialSkill {
         mScene.registerUpdateHandler(new TimerHandler(0.5f, new ITimerCallback() {
             @Override
             public void onTimePassed(TimerHandler pTimerHandler) {
-                EnemyAnimation.idle(703, as);
+                EnemyAnimation.idle(ConstantList.FACE_DOWN, as);
                 // The position is read when the timer fires, not when it is set, so the tile reset
                 // uses wherever the sprite is at that moment.
                 Integer [] i = S.getEnemyInf(as).getPosition();

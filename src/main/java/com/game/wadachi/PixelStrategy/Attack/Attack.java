@@ -71,13 +71,13 @@ public class Attack {
         this.playerIndexJ = playerIndex[1];
         // face direction codes: 701 up, 702 left, 703 down, 704 right
         if(playerIndex[1] < enemyIndex[1]){
-            flag.setFaceDirection(704);
+            flag.setFaceDirection(ConstantList.FACE_RIGHT);
             sp.setFlippedHorizontal(false);
             S.getPlayerInf(sp).getFactor().setFlippedHorizontal(false);
             S.getPlayerInf(sp).getPost().setFlippedHorizontal(false);
 
         }else if(playerIndex[1] > enemyIndex[1]){
-            flag.setFaceDirection(702);
+            flag.setFaceDirection(ConstantList.FACE_LEFT);
             // Only the left-facing branch flips; left attacks reuse right-facing frames mirrored,
             // which is why 702 and 704 share frames 9 to 11 in attackMotion.
             sp.setFlippedHorizontal(true);
@@ -85,12 +85,12 @@ public class Attack {
             S.getPlayerInf(sp).getPost().setFlippedHorizontal(true);
 
         }else if(playerIndex[0] < enemyIndex[0]){
-            flag.setFaceDirection(703);
+            flag.setFaceDirection(ConstantList.FACE_DOWN);
             sp.setFlippedHorizontal(false);
             S.getPlayerInf(sp).getFactor().setFlippedHorizontal(false);
             S.getPlayerInf(sp).getPost().setFlippedHorizontal(false);
         }else{
-            flag.setFaceDirection(701);
+            flag.setFaceDirection(ConstantList.FACE_UP);
             sp.setFlippedHorizontal(false);
             S.getPlayerInf(sp).getFactor().setFlippedHorizontal(false);
             S.getPlayerInf(sp).getPost().setFlippedHorizontal(false);
@@ -134,22 +134,22 @@ public class Attack {
         // An unexpected face direction plays nothing and never attaches the listener, so
         // finishedAnimation never runs and the turn never finishes.
         switch (flag.getFaceDirection()){
-            case 701:
+            case ConstantList.FACE_UP:
                 sp.animate(ConstantList.ANIMATION_ATTACK_UP, 23, 25, false);
                 S.getPlayerInf(sp).getFactor().animate(ConstantList.ANIMATION_ATTACK_UP, 23, 25, false);
                 S.getPlayerInf(sp).getPost().animate(ConstantList.ANIMATION_ATTACK_UP, 23, 25, false,listener);
                 break;
-            case 702:
+            case ConstantList.FACE_LEFT:
                 sp.animate(ConstantList.ANIMATION_ATTACK_LEFT, 9, 11, false);
                 S.getPlayerInf(sp).getFactor().animate(ConstantList.ANIMATION_ATTACK_LEFT, 9, 11, false);
                 S.getPlayerInf(sp).getPost().animate(ConstantList.ANIMATION_ATTACK_LEFT, 9, 11, false, listener);
                 break;
-            case 703:
+            case ConstantList.FACE_DOWN:
                 sp.animate(ConstantList.ANIMATION_ATTACK_DOWN, 29, 31, false);
                 S.getPlayerInf(sp).getFactor().animate(ConstantList.ANIMATION_ATTACK_DOWN, 29, 31, false);
                 S.getPlayerInf(sp).getPost().animate(ConstantList.ANIMATION_ATTACK_DOWN, 29, 31, false,listener);
                 break;
-            case 704:
+            case ConstantList.FACE_RIGHT:
                 sp.animate(ConstantList.ANIMATION_ATTACK_RIGHT, 9, 11, false);
                 S.getPlayerInf(sp).getFactor().animate(ConstantList.ANIMATION_ATTACK_RIGHT, 9, 11, false);
                 S.getPlayerInf(sp).getPost().animate(ConstantList.ANIMATION_ATTACK_RIGHT, 9, 11, false, listener);

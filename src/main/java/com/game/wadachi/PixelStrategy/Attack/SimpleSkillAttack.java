@@ -1,5 +1,6 @@
 package com.game.wadachi.PixelStrategy.Attack;
 
+import com.game.wadachi.PixelStrategy.Constant.ConstantList;
 import com.game.wadachi.PixelStrategy.My.MyColor;
 import com.game.wadachi.PixelStrategy.My.MyInstance;
 import com.game.wadachi.PixelStrategy.R;
@@ -38,24 +39,24 @@ public class SimpleSkillAttack extends Attack {
             this.playerIndexI = playerIndex[0];
             this.playerIndexJ = playerIndex[1];
             if(playerIndex[1] < enemyIndex[1]){
-                flag.setFaceDirection(704);
+                flag.setFaceDirection(ConstantList.FACE_RIGHT);
                 sp.setFlippedHorizontal(false);
                 S.getPlayerInf(sp).getFactor().setFlippedHorizontal(false);
                 S.getPlayerInf(sp).getPost().setFlippedHorizontal(false);
 
             }else if(playerIndex[1] > enemyIndex[1]){
-                flag.setFaceDirection(702);
+                flag.setFaceDirection(ConstantList.FACE_LEFT);
                 sp.setFlippedHorizontal(true);
                 S.getPlayerInf(sp).getFactor().setFlippedHorizontal(true);
                 S.getPlayerInf(sp).getPost().setFlippedHorizontal(true);
 
             }else if(playerIndex[0] < enemyIndex[0]){
-                flag.setFaceDirection(703);
+                flag.setFaceDirection(ConstantList.FACE_DOWN);
                 sp.setFlippedHorizontal(false);
                 S.getPlayerInf(sp).getFactor().setFlippedHorizontal(false);
                 S.getPlayerInf(sp).getPost().setFlippedHorizontal(false);
             }else{
-                flag.setFaceDirection(701);
+                flag.setFaceDirection(ConstantList.FACE_UP);
                 sp.setFlippedHorizontal(false);
                 S.getPlayerInf(sp).getFactor().setFlippedHorizontal(false);
                 S.getPlayerInf(sp).getPost().setFlippedHorizontal(false);

@@ -1,5 +1,6 @@
 package com.game.wadachi.PixelStrategy.Attack;
 
+import com.game.wadachi.PixelStrategy.Constant.ConstantList;
 import com.game.wadachi.PixelStrategy.Constant.MyString_Trophy;
 import com.game.wadachi.PixelStrategy.Design.Effect;
 import com.game.wadachi.PixelStrategy.Design.InformationTable;
@@ -164,7 +165,7 @@ public class SpecialSkill {
 			public void onTimePassed(final TimerHandler pTimerHandler) {
 				post.setVisible(true);// Postを復活させる
 				// 帰ってくるモーション
-				S.animate_Idle(703, pre);
+				S.animate_Idle(ConstantList.FACE_DOWN, pre);
 				mode.releaseMode(false);
 			}
 		}));
@@ -828,7 +829,7 @@ public class SpecialSkill {
 				mode.releaseMode(false);
 				post.setVisible(true);// Postを復活させる
 				// 帰ってくるモーション
-				S.animate_Idle(703, pre);
+				S.animate_Idle(ConstantList.FACE_DOWN, pre);
 				turnFinishCallBack.onTurnFinished();
 			}
 		}));

@@ -1,5 +1,6 @@
 package com.game.wadachi.PixelStrategy.Design;
 
+import com.game.wadachi.PixelStrategy.Constant.ConstantList;
 import com.game.wadachi.PixelStrategy.Enemy.EnemyInf;
 import com.game.wadachi.PixelStrategy.Engine.MultiSceneActivity;
 import com.game.wadachi.PixelStrategy.Flag;
@@ -364,7 +365,7 @@ public class Effect {
 		pass_slash.setVisible(true);
 		// Mirrors the slash for faces 701 and 704. The flip is only set here; the finish listener
 		// clears it.
-		if (direction == 701 || direction == 704) {
+		if (direction == ConstantList.FACE_UP || direction == ConstantList.FACE_RIGHT) {
 			pass_slash.setFlippedHorizontal(true);
 		}
 		pass_slash.animate(50, false, createListener(pass_slash));
@@ -580,7 +581,7 @@ public class Effect {
 		mSound.SLASH.play();
 		power_slash.setPosition(rec.getX() - 40, rec.getY() - 40);
 		power_slash.setVisible(true);
-		if (direction == 701 || direction == 704)
+		if (direction == ConstantList.FACE_UP || direction == ConstantList.FACE_RIGHT)
 			power_slash.setFlippedHorizontal(true);
 		// Power slash has a 5x4 sheet of 20 frames at 30 ms each, which gives 600 ms.
 		power_slash.animate(30, false, createListener(power_slash));
@@ -594,7 +595,7 @@ public class Effect {
 		mSound.SLASH.play();
 		normal_slash.setPosition(rec.getX() - 40, rec.getY() - 40);
 		normal_slash.setVisible(true);
-		if (direction == 701 || direction == 704)
+		if (direction == ConstantList.FACE_UP || direction == ConstantList.FACE_RIGHT)
 			normal_slash.setFlippedHorizontal(true);
 		normal_slash.animate(50, false, createListener(normal_slash));
 	}
@@ -612,7 +613,7 @@ public class Effect {
 		flag.setHitAway(true);
 		normal_slash.setPosition(rec.getX() - 40, rec.getY() - 40);
 		normal_slash.setVisible(true);
-		if (direction == 701 || direction == 704)
+		if (direction == ConstantList.FACE_UP || direction == ConstantList.FACE_RIGHT)
 			normal_slash.setFlippedHorizontal(true);
 		normal_slash.animate(50, false, createListener(normal_slash));
 	}
@@ -623,7 +624,7 @@ public class Effect {
 		mSound.PASS_SLASH.play();
 		throw_slash.setPosition(rec.getX() - 40, rec.getY() - 40);
 		throw_slash.setVisible(true);
-		if (direction == 701 || direction == 704)
+		if (direction == ConstantList.FACE_UP || direction == ConstantList.FACE_RIGHT)
 			throw_slash.setFlippedHorizontal(true);
 		throw_slash.animate(50, false, createListener(throw_slash));
 	}

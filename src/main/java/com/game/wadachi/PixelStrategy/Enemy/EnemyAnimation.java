@@ -13,20 +13,20 @@ public class EnemyAnimation {
 	public static void idle(int faceDirection, AnimatedSprite sp) {
 
 		switch (faceDirection) {
-		case 701:
+		case ConstantList.FACE_UP:
 			sp.setFlippedHorizontal(false);
 			sp.animate(ConstantList.ANIMATION_IDLE_UP, 20, 22, true);
 			break;
-		case 702:
+		case ConstantList.FACE_LEFT:
 			// Left and right share frames 0 to 2; only the flip tells them apart.
 			sp.setFlippedHorizontal(true);
 			sp.animate(ConstantList.ANIMATION_IDLE_LEFT, 0, 2, true);
 			break;
-		case 703:
+		case ConstantList.FACE_DOWN:
 			sp.setFlippedHorizontal(false);
 			sp.animate(ConstantList.ANIMATION_IDLE_DOWN, 26, 28, true);
 			break;
-		case 704:
+		case ConstantList.FACE_RIGHT:
 			sp.setFlippedHorizontal(false);
 			sp.animate(ConstantList.ANIMATION_IDLE_RIGHT, 0, 2, true);
 			break;
