@@ -27,7 +27,7 @@ public class Flag {
 	/**
 	 * The same value that releaseMode in Mode restores.
 	 */
-	private int mode = 901;
+	private int mode = ConstantList.MODE_DEFAULT;
 	private ScrollClipEntity sc;
 	private AnimatedSprite main;
 	private int selectedSkill;

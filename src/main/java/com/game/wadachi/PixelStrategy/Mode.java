@@ -1,5 +1,6 @@
 package com.game.wadachi.PixelStrategy;
 
+import com.game.wadachi.PixelStrategy.Constant.ConstantList;
 import com.game.wadachi.PixelStrategy.My.MyInstance;
 
 import org.andengine.entity.primitive.Rectangle;
@@ -26,7 +27,7 @@ public class Mode {
 				r.setAlpha(0.1f);
 			}
 		}
-		flag.setMode(901);
+		flag.setMode(ConstantList.MODE_DEFAULT);
 		// Passing false leaves onActionEnabled as it was. This method never turns it off.
 		if (actionEnable) {
 			flag.setOnActionEnabled(true);

@@ -224,7 +224,7 @@ public class Move {
 
     //移動前の位置に移るメソッド
     public void bePrePosition(){
-        if(flag.getMode() == 901){
+        if(flag.getMode() == ConstantList.MODE_DEFAULT){
             S.putMap(sp, map[oldBlock.getIndex()[0]][oldBlock.getIndex()[1]]);
 
             Integer[] premoveposition = {oldBlock.getIndex()[0], oldBlock.getIndex()[1]};

@@ -150,7 +150,7 @@ public class SkillSwitch {
 	public void select(int skill, int range) {
 		// Mode 904 is set before the switch, so it is already set when the default branch releases
 		// the mode again.
-		flag.setMode(904);
+		flag.setMode(ConstantList.MODE_SKILL);
 
 		// Both search overlays are recolored before any preSkill runs.
 		myInstance.getProtectedSearch().setColor(MyColor.DARK_VIOLET);

@@ -302,7 +302,7 @@ public abstract class ParentScene extends KeyListenScene implements IOnSceneTouc
 								// Mode 902 is set by actionMove. Only tiles with a move cost of 0
 								// or more are reachable. Tapping the acting unit's own tile
 								// cancels the mode.
-								if(flag.getMode()==902&&!flag.isOnMOVE()){
+								if(flag.getMode()==ConstantList.MODE_SELECT_MAP&&!flag.isOnMOVE()){
 									if(getBlockInf(this).getMoveCost()>=0){
 										if(getBlockInf(this).getOnMainPlayer()){
 											mMode.releaseMode(true);
@@ -314,7 +314,7 @@ public abstract class ParentScene extends KeyListenScene implements IOnSceneTouc
 									}else{
 										touched=false;
 									}
-								}else if(flag.getMode()==903&&!flag.isOnMOVE()){
+								}else if(flag.getMode()==ConstantList.MODE_ATTACK&&!flag.isOnMOVE()){
 									if(getBlockInf(this).getMoveCost()>=0){
 										if(getBlockInf(this).getOnMainPlayer()){
 											mMode.releaseMode(true);
@@ -328,7 +328,7 @@ public abstract class ParentScene extends KeyListenScene implements IOnSceneTouc
 									}else{
 										touched=false;
 									}
-								}else if(flag.getMode()==904&&!flag.isOnMOVE()){
+								}else if(flag.getMode()==ConstantList.MODE_SKILL&&!flag.isOnMOVE()){
 									if(getBlockInf(this).getMoveCost()>=0){
 										if(getBlockInf(this).getOnMainPlayer()&&flag.getSelectedSkill()!=16&&flag.getSelectedSkill()!=17&&flag.getSelectedSkill()!=20){
 											mMode.releaseMode(true);
@@ -461,7 +461,7 @@ public abstract class ParentScene extends KeyListenScene implements IOnSceneTouc
 		}else{
 			iTable.runMsg(myInstance.gain(R.string.move),MyColor.WHITE);
 			mSearch.preSearchMap(moveLimit, x, y);
-			flag.setMode(902);
+			flag.setMode(ConstantList.MODE_SELECT_MAP);
 		}
 	}
 
@@ -487,7 +487,7 @@ public abstract class ParentScene extends KeyListenScene implements IOnSceneTouc
 		pSearch.setColor(MyColor.BROWN2);
 		pSearch.preSearchMap(range,x,y);
 		// Mode 903 makes the tile handler treat the next tap as an attack target.
-		flag.setMode(903);
+		flag.setMode(ConstantList.MODE_ATTACK);
 	}
 
 	protected void actionSkip(){
