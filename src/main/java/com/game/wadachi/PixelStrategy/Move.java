@@ -58,7 +58,7 @@ public class Move {
             // still been charged ACT.
             switch (way.get(i)) {
                 //上
-                case 601:
+                case ConstantList.DIRECTION_UP:
                     // Each step moves one tile, 58.5 pixels, in 0.2 seconds; the face direction is
                     // set when the step starts, so the idle pose later faces the last step.
                     moveCollections.add(new MoveByModifier(0.2F, 0, -58.5F,
@@ -76,7 +76,7 @@ public class Move {
                             }));
                     break;
                 //左
-                case 602:
+                case ConstantList.DIRECTION_LEFT:
                     moveCollections.add(new MoveByModifier(0.2F, -58.5F, 0,
                             new IEntityModifier.IEntityModifierListener() {
 
@@ -93,7 +93,7 @@ public class Move {
                             }));
                     break;
                 //下
-                case 603:
+                case ConstantList.DIRECTION_DOWN:
                     moveCollections.add(new MoveByModifier(0.2F, 0, 58.5F,
                             new IEntityModifier.IEntityModifierListener() {
                                 @Override
@@ -109,7 +109,7 @@ public class Move {
                             }));
                     break;
                 //右
-                case 604:
+                case ConstantList.DIRECTION_RIGHT:
                     moveCollections.add(new MoveByModifier(0.2F, 58.5F,0,
                             new IEntityModifier.IEntityModifierListener() {
 

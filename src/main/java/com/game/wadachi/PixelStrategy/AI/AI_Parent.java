@@ -478,13 +478,13 @@ public class AI_Parent {
     protected void shortestPath(int i, int j, int cost){
         //移動可能範囲内で一番ターゲットまで近い方向を調べる
         if(i - 1 > -1 && S.getBlockInf(map[i - 1][j]).getMoveCost() == cost + 1){ //上
-            shortestPathMark(i - 1, j, cost, 603);
+            shortestPathMark(i - 1, j, cost, ConstantList.DIRECTION_DOWN);
         }else if(j - 1 > -1 && S.getBlockInf(map[i][j - 1]).getMoveCost() == cost + 1){ //左
-            shortestPathMark(i, j - 1, cost, 604);
+            shortestPathMark(i, j - 1, cost, ConstantList.DIRECTION_RIGHT);
         }else if(i + 1 < 9 && S.getBlockInf(map[i + 1][j]).getMoveCost() == cost + 1){ //下
-            shortestPathMark(i + 1, j, cost, 601);
+            shortestPathMark(i + 1, j, cost, ConstantList.DIRECTION_UP);
         }else if(j + 1 < 16 && S.getBlockInf(map[i][j + 1]).getMoveCost() == cost + 1){ //右
-            shortestPathMark(i, j + 1, cost, 602);
+            shortestPathMark(i, j + 1, cost, ConstantList.DIRECTION_LEFT);
         }
     }
     protected void shortestPathMark(int i, int j, int cost, int direction){
@@ -532,7 +532,7 @@ public class AI_Parent {
         moveCollections.clear();
         for(int i = 0; i < directionList.size(); i++){
             switch(directionList.get(i)){
-                case 601:
+                case ConstantList.DIRECTION_UP:
                     preY--;
                     moveCollections.add(new MoveByModifier(0.2f, 0, -58.5f,
                             new IEntityModifier.IEntityModifierListener() {
@@ -545,7 +545,7 @@ public class AI_Parent {
                                 public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
                                 }
                             })); break;
-                case 602:
+                case ConstantList.DIRECTION_LEFT:
                     preX--;
                     moveCollections.add(new MoveByModifier(0.2f, -58.5f, 0,
                             new IEntityModifier.IEntityModifierListener() {
@@ -558,7 +558,7 @@ public class AI_Parent {
                                 public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
                                 }
                             })); break;
-                case 603:
+                case ConstantList.DIRECTION_DOWN:
                     preY++;
                     moveCollections.add(new MoveByModifier(0.2f, 0, 58.5f,
                             new IEntityModifier.IEntityModifierListener() {
@@ -572,7 +572,7 @@ public class AI_Parent {
                                 public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
                                 }
                             })); break;
-                case 604:
+                case ConstantList.DIRECTION_RIGHT:
                     preX++;
                     moveCollections.add(new MoveByModifier(0.2f, 58.5f, 0,
                             new IEntityModifier.IEntityModifierListener() {

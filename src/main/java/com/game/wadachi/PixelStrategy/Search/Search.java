@@ -1,5 +1,6 @@
 package com.game.wadachi.PixelStrategy.Search;
 
+import com.game.wadachi.PixelStrategy.Constant.ConstantList;
 import com.game.wadachi.PixelStrategy.Flag;
 import com.game.wadachi.PixelStrategy.InformationData.BlockInf;
 import com.game.wadachi.PixelStrategy.Move;
@@ -99,107 +100,92 @@ public class Search {
 		if (i - 1 > -1) {
 			if(S.getBlockInf(map[i - 1][j]).getMoveCost() == cost + 1&&
 					S.getBlockInf(map[i - 1][j]).getMoveCost() != -9){
-				// Stepping up records 603. Each code is the direction from that neighbour back
-				// toward the cell before it.
-				int d = 603;
-				shortestPath(i - 1, j, cost, d, way);
+				// Stepping up records DIRECTION_DOWN. Each code is the direction from that neighbour
+				// back toward the cell before it.
+				shortestPath(i - 1, j, cost, ConstantList.DIRECTION_DOWN, way);
 			}
 			else if (j - 1 > -1) {
 				if(S.getBlockInf(map[i][j - 1]).getMoveCost() == cost + 1&&
 						S.getBlockInf(map[i][j - 1]).getMoveCost() != -9){
-					int d = 604;
-					shortestPath(i, j - 1, cost, d, way);
+					shortestPath(i, j - 1, cost, ConstantList.DIRECTION_RIGHT, way);
 				}
 				else if (i + 1 < 9) {
 					if(S.getBlockInf(map[i + 1][j]).getMoveCost() == cost + 1&&
 							S.getBlockInf(map[i + 1][j]).getMoveCost() != -9){
-						int d = 601;
-						shortestPath(i + 1, j, cost, d, way);
+						shortestPath(i + 1, j, cost, ConstantList.DIRECTION_UP, way);
 					}
 					else if (j + 1 < 16) {
 						if(S.getBlockInf(map[i][j + 1]).getMoveCost() == cost + 1&&
 								S.getBlockInf(map[i][j + 1]).getMoveCost() != -9){
-							int d = 602;
-							shortestPath(i, j + 1, cost, d, way);
+							shortestPath(i, j + 1, cost, ConstantList.DIRECTION_LEFT, way);
 						}
 					}
 
 				} else if (j + 1 < 16) {
 					if(S.getBlockInf(map[i][j + 1]).getMoveCost() == cost + 1&&
 							S.getBlockInf(map[i][j + 1]).getMoveCost() != -9){
-						int d = 602;
-						shortestPath(i, j + 1, cost, d, way);
+						shortestPath(i, j + 1, cost, ConstantList.DIRECTION_LEFT, way);
 					}
 				}
 
 			} else if (i + 1 < 9) {
 				if(S.getBlockInf(map[i + 1][j]).getMoveCost() == cost + 1&&
 						S.getBlockInf(map[i + 1][j]).getMoveCost() != -9){
-					int d = 601;
-					shortestPath(i + 1, j, cost, d, way);
+					shortestPath(i + 1, j, cost, ConstantList.DIRECTION_UP, way);
 				}
 				else if (j + 1 < 16) {
 					if(S.getBlockInf(map[i][j + 1]).getMoveCost() == cost + 1&&
 							S.getBlockInf(map[i][j + 1]).getMoveCost() != -9){
-						int d = 602;
-						shortestPath(i, j + 1, cost, d, way);
+						shortestPath(i, j + 1, cost, ConstantList.DIRECTION_LEFT, way);
 					}
 				}
 
 			} else if (j + 1 < 16) {
 				if(S.getBlockInf(map[i][j + 1]).getMoveCost() == cost + 1&&
 						S.getBlockInf(map[i][j + 1]).getMoveCost() != -9){
-					int d = 602;
-					shortestPath(i, j + 1, cost, d, way);
+					shortestPath(i, j + 1, cost, ConstantList.DIRECTION_LEFT, way);
 				}
 			}
 		} else if (j - 1 > -1) {
 			if(S.getBlockInf(map[i][j - 1]).getMoveCost() == cost + 1&&
 					S.getBlockInf(map[i][j - 1]).getMoveCost() != -9){
-				int d = 604;
-				shortestPath(i, j - 1, cost, d, way);
+				shortestPath(i, j - 1, cost, ConstantList.DIRECTION_RIGHT, way);
 			}
 			else if (i + 1 < 9) {
 				if(S.getBlockInf(map[i + 1][j]).getMoveCost() == cost + 1&&
 						S.getBlockInf(map[i + 1][j]).getMoveCost() != -9){
-					int d = 601;
-					shortestPath(i + 1, j, cost, d, way);
+					shortestPath(i + 1, j, cost, ConstantList.DIRECTION_UP, way);
 				}
 				else if (j + 1 < 16) {
 					if(S.getBlockInf(map[i][j + 1]).getMoveCost() == cost + 1&&
 							S.getBlockInf(map[i][j + 1]).getMoveCost() != -9){
-						int d = 602;
-						shortestPath(i, j + 1, cost, d, way);
+						shortestPath(i, j + 1, cost, ConstantList.DIRECTION_LEFT, way);
 					}
 				}
 
 			} else if (j + 1 < 16) {
 				if(S.getBlockInf(map[i][j + 1]).getMoveCost() == cost + 1&&
 						S.getBlockInf(map[i][j + 1]).getMoveCost() != -9){
-					int d = 602;
-					shortestPath(i, j + 1, cost, d, way);
+					shortestPath(i, j + 1, cost, ConstantList.DIRECTION_LEFT, way);
 				}
 			}
 
 		} else if (i + 1 < 9) {
 			if(S.getBlockInf(map[i + 1][j]).getMoveCost() == cost + 1&&
 					S.getBlockInf(map[i + 1][j]).getMoveCost() != -9){
-				int d = 601;
-				shortestPath(i + 1, j, cost, d, way);
+				shortestPath(i + 1, j, cost, ConstantList.DIRECTION_UP, way);
 			}
 			else if (j + 1 < 16) {
 				if(S.getBlockInf(map[i][j + 1]).getMoveCost() == cost + 1&&
 						S.getBlockInf(map[i][j + 1]).getMoveCost() != -9){
-					int d = 602;
-					shortestPath(i, j + 1, cost, d, way);
+					shortestPath(i, j + 1, cost, ConstantList.DIRECTION_LEFT, way);
 				}
 			}
 
 		} else if (j + 1 < 16) {
 			if(S.getBlockInf(map[i][j + 1]).getMoveCost() == cost + 1&&
 					S.getBlockInf(map[i][j + 1]).getMoveCost() != -9){
-				int d = 602;
-				shortestPath(i, j + 1, cost, d, way);
+				shortestPath(i, j + 1, cost, ConstantList.DIRECTION_LEFT, way);
 			}
 		}
 
@@ -207,20 +193,20 @@ public class Search {
 
 	public void shortestPath(int i, int j, int cost, int direction, ArrayList<Integer> way) {
 		switch (direction) {
-		case 601: {
-			way.add(601);
+		case ConstantList.DIRECTION_UP: {
+			way.add(ConstantList.DIRECTION_UP);
 		}
 			break;
-		case 602: {
-			way.add(602);
+		case ConstantList.DIRECTION_LEFT: {
+			way.add(ConstantList.DIRECTION_LEFT);
 		}
 			break;
-		case 603: {
-			way.add(603);
+		case ConstantList.DIRECTION_DOWN: {
+			way.add(ConstantList.DIRECTION_DOWN);
 		}
 			break;
-		case 604: {
-			way.add(604);
+		case ConstantList.DIRECTION_RIGHT: {
+			way.add(ConstantList.DIRECTION_RIGHT);
 		}
 		}
 		// Each step back expects the next cell to hold one more, because the budget fell by one on
