@@ -65,7 +65,7 @@ public class Move {
                             new IEntityModifier.IEntityModifierListener() {
                                 @Override
                                 public void onModifierStarted(IModifier<IEntity> iEntityIModifier, IEntity iEntity) {
-                                    S.animate_Dash(2, sp);
+                                    S.animate_Dash(S.DASH_UP, sp);
                                     flag.setFaceDirection(ConstantList.FACE_UP);
                                 }
 
@@ -82,7 +82,7 @@ public class Move {
 
                                 @Override
                                 public void onModifierStarted(IModifier<IEntity> iEntityIModifier, IEntity iEntity) {
-                                    S.animate_Dash(0, sp);
+                                    S.animate_Dash(S.DASH_LEFT, sp);
                                     flag.setFaceDirection(ConstantList.FACE_LEFT);
                                 }
 
@@ -98,7 +98,7 @@ public class Move {
                             new IEntityModifier.IEntityModifierListener() {
                                 @Override
                                 public void onModifierStarted(IModifier<IEntity> iEntityIModifier, IEntity iEntity) {
-                                    S.animate_Dash(1, sp);
+                                    S.animate_Dash(S.DASH_DOWN, sp);
                                     flag.setFaceDirection(ConstantList.FACE_DOWN);
                                 }
 
@@ -115,7 +115,7 @@ public class Move {
 
                                 @Override
                                 public void onModifierStarted(IModifier<IEntity> iEntityIModifier, IEntity iEntity) {
-                                    S.animate_Dash(3, sp);
+                                    S.animate_Dash(S.DASH_RIGHT, sp);
                                     flag.setFaceDirection(ConstantList.FACE_RIGHT);
                                 }
 
