@@ -1,5 +1,6 @@
 package com.game.wadachi.PixelStrategy.Design;
 
+import com.game.wadachi.PixelStrategy.Constant.ControlButtonList;
 import com.game.wadachi.PixelStrategy.Engine.MultiSceneActivity;
 import com.game.wadachi.PixelStrategy.S;
 import com.game.wadachi.PixelStrategy.Scene.ControlScene;
@@ -90,34 +91,34 @@ public class ControlTable {
         sp1.setPosition(11.0f, 50.0f);
         // Tags 0..5 tell ControlScene, the shared click listener, which button was pressed; keep
         // them unique and in this order.
-        sp1.setTag(0);
+        sp1.setTag(ControlButtonList.MISSION);
         // Buttons are children of the table, so their positions are relative to it and they move
         // with its slide.
         table.attachChild(sp1);
         sp1.setOnClickListener(controlScene);
 
         sp2.setPosition(141.0f, 50.0f);
-        sp2.setTag(1);
+        sp2.setTag(ControlButtonList.STATUS);
         table.attachChild(sp2);
         sp2.setOnClickListener(controlScene);
 
         sp3.setPosition(271.0f, 50.0f);
-        sp3.setTag(2);
+        sp3.setTag(ControlButtonList.STRENGTHEN);
         table.attachChild(sp3);
         sp3.setOnClickListener(controlScene);
 
         sp4.setPosition(11.0f, 185.0f);
-        sp4.setTag(3);
+        sp4.setTag(ControlButtonList.SETTING);
         table.attachChild(sp4);
         sp4.setOnClickListener(controlScene);
 
         sp5.setPosition(141.0f, 185.0f);
-        sp5.setTag(4);
+        sp5.setTag(ControlButtonList.PARTY);
         table.attachChild(sp5);
         sp5.setOnClickListener(controlScene);
 
         sp6.setPosition(271.0f, 185.0f);
-        sp6.setTag(5);
+        sp6.setTag(ControlButtonList.OTHERS);
         table.attachChild(sp6);
         sp6.setOnClickListener(controlScene);
     }

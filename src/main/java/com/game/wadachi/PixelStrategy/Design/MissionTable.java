@@ -1,5 +1,6 @@
 package com.game.wadachi.PixelStrategy.Design;
 
+import com.game.wadachi.PixelStrategy.Constant.ControlButtonList;
 import com.game.wadachi.PixelStrategy.Engine.MultiSceneActivity;
 import com.game.wadachi.PixelStrategy.S;
 import com.game.wadachi.PixelStrategy.Scene.ControlScene;
@@ -66,19 +67,19 @@ public class MissionTable {
 		sp1.setPosition(31f, 50f);
 		// The tag is how ControlScene tells this button apart from the other tables' buttons. Tags
 		// 6 to 8 must stay unique across tables.
-		sp1.setTag(6);
+		sp1.setTag(ControlButtonList.NORMAL);
 		sp1.setAlpha(0f);
 		table.attachChild(sp1);
 		sp1.setOnClickListener(controlScene);
 
 		sp3.setPosition(251f, 50f);
-		sp3.setTag(7);
+		sp3.setTag(ControlButtonList.SPECIAL);
 		table.attachChild(sp3);
 		sp3.setAlpha(0f);
 		sp3.setOnClickListener(controlScene);
 
 		sp5.setPosition(141f, 185f);
-		sp5.setTag(8);
+		sp5.setTag(ControlButtonList.BACK_1);
 		table.attachChild(sp5);
 		sp5.setAlpha(0f);
 		sp5.setOnClickListener(controlScene);

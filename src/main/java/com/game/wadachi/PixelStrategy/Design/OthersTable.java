@@ -1,5 +1,6 @@
 package com.game.wadachi.PixelStrategy.Design;
 
+import com.game.wadachi.PixelStrategy.Constant.ControlButtonList;
 import com.game.wadachi.PixelStrategy.Engine.MultiSceneActivity;
 import com.game.wadachi.PixelStrategy.S;
 import com.game.wadachi.PixelStrategy.Scene.ControlScene;
@@ -58,7 +59,7 @@ public class OthersTable {
 		// in init.
 		sp6 = context.getResourceUtil().getButtonSprite("forum_jpn_1.png","forum_jpn_2.png");
 		sp6.setPosition(271f, 185f);
-		sp6.setTag(19);
+		sp6.setTag(ControlButtonList.FORUM);
 		table.attachChild(sp6);
 		sp6.setAlpha(0f);
 		sp6.setOnClickListener(controlScene);
@@ -88,25 +89,25 @@ public class OthersTable {
 		}
 		sp1.setPosition(11f, 50f);
 		// Tags 12 to 15 are out of order against the field names: sp2 is 14 and sp3 is 13.
-		sp1.setTag(12);
+		sp1.setTag(ControlButtonList.TITLE);
 		sp1.setAlpha(0f);
 		table.attachChild(sp1);
 		sp1.setOnClickListener(controlScene);
 
 		sp2.setPosition(141f, 50f);
-		sp2.setTag(14);
+		sp2.setTag(ControlButtonList.CREDITS);
 		table.attachChild(sp2);
 		sp2.setAlpha(0f);
 		sp2.setOnClickListener(controlScene);
 
 		sp3.setPosition(271f, 50f);
-		sp3.setTag(13);
+		sp3.setTag(ControlButtonList.RANKING);
 		table.attachChild(sp3);
 		sp3.setAlpha(0f);
 		sp3.setOnClickListener(controlScene);
 
 		sp5.setPosition(141f, 185f);
-		sp5.setTag(15);
+		sp5.setTag(ControlButtonList.BACK_3);
 		table.attachChild(sp5);
 		sp5.setAlpha(0f);
 		sp5.setOnClickListener(controlScene);

@@ -1,5 +1,6 @@
 package com.game.wadachi.PixelStrategy.Design;
 
+import com.game.wadachi.PixelStrategy.Constant.ControlButtonList;
 import com.game.wadachi.PixelStrategy.Engine.MultiSceneActivity;
 import com.game.wadachi.PixelStrategy.S;
 import com.game.wadachi.PixelStrategy.Scene.ControlScene;
@@ -59,19 +60,19 @@ public class SettingTable {
 		sp1.setPosition(31f, 50f);
 		// ControlScene handles clicks for all panels, so tags 16 to 18 must not clash with the
 		// other tables.
-		sp1.setTag(16);
+		sp1.setTag(ControlButtonList.VOLUME);
 		sp1.setAlpha(0f);
 		table.attachChild(sp1);
 		sp1.setOnClickListener(controlScene);
 
 		sp3.setPosition(251f, 50f);
-		sp3.setTag(17);
+		sp3.setTag(ControlButtonList.DESIGN);
 		table.attachChild(sp3);
 		sp3.setAlpha(0f);
 		sp3.setOnClickListener(controlScene);
 
 		sp5.setPosition(141f, 185f);
-		sp5.setTag(18);
+		sp5.setTag(ControlButtonList.BACK_4);
 		table.attachChild(sp5);
 		sp5.setAlpha(0f);
 		sp5.setOnClickListener(controlScene);

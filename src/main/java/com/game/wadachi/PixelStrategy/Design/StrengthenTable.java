@@ -1,5 +1,6 @@
 package com.game.wadachi.PixelStrategy.Design;
 
+import com.game.wadachi.PixelStrategy.Constant.ControlButtonList;
 import com.game.wadachi.PixelStrategy.Engine.MultiSceneActivity;
 import com.game.wadachi.PixelStrategy.S;
 import com.game.wadachi.PixelStrategy.Scene.ControlScene;
@@ -58,19 +59,19 @@ public class StrengthenTable {
 		sp1.setPosition(31f, 50f);
 		// The tag identifies this button in ControlScene's shared click listener. The range 9 to
 		// 11 must stay distinct from the other panels.
-		sp1.setTag(9);
+		sp1.setTag(ControlButtonList.WEAPON);
 		sp1.setAlpha(0f);
 		table.attachChild(sp1);
 		sp1.setOnClickListener(controlScene);
 
 		sp3.setPosition(251f, 50f);
-		sp3.setTag(10);
+		sp3.setTag(ControlButtonList.SKILL);
 		table.attachChild(sp3);
 		sp3.setAlpha(0f);
 		sp3.setOnClickListener(controlScene);
 
 		sp5.setPosition(141f, 185f);
-		sp5.setTag(11);
+		sp5.setTag(ControlButtonList.BACK_2);
 		table.attachChild(sp5);
 		sp5.setAlpha(0f);
 		sp5.setOnClickListener(controlScene);

@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import com.game.wadachi.PixelStrategy.Community.CommunityActivity;
 import com.game.wadachi.PixelStrategy.Constant.ConstantList;
+import com.game.wadachi.PixelStrategy.Constant.ControlButtonList;
 import com.game.wadachi.PixelStrategy.Design.ControlTable;
 import com.game.wadachi.PixelStrategy.Design.Credit;
 import com.game.wadachi.PixelStrategy.Design.DesignTable;
@@ -406,52 +407,52 @@ public class ControlScene extends KeyListenScene implements ButtonSprite.OnClick
     public void onClick(ButtonSprite pButtonSprite, float pTouchAreaLocalX, float pTouchAreaLocalY) {
         mySound.DECIDE.play();
         switch (pButtonSprite.getTag()) {
-            case 0:
+            case ControlButtonList.MISSION:
                 controlTable.unregister();
                 missionTable.register();
                 break;
-            case 1:
+            case ControlButtonList.STATUS:
                 getBaseActivity().getEngine().setScene(changeAbility);
                 getBaseActivity().appendScene(changeAbility);
                 break;
-            case 2:
+            case ControlButtonList.STRENGTHEN:
                 // The money text is refreshed before entering, so it matches the current save and
                 // not the value from when the scene was built.
                 strengthenSkill.setText_money();
                 getBaseActivity().getEngine().setScene(strengthenSkill);
                 getBaseActivity().appendScene(strengthenSkill);
                 break;
-            case 3:
+            case ControlButtonList.SETTING:
                 controlTable.unregister();
                 settingTable.register();
                 break;
-            case 4:
+            case ControlButtonList.PARTY:
                 getBaseActivity().getEngine().setScene(editParty);
                 getBaseActivity().appendScene(editParty);
                 // Only a new save (tutorialMode) shows the second tutorial step, on top of the
                 // party editor.
                 if(tutorialMode)tutorial.openTutorial2(editParty);
                 break;
-            case 5:
+            case ControlButtonList.OTHERS:
                 controlTable.unregister();
                 othersTable.register();
                 break;
-            case 6:
+            case ControlButtonList.NORMAL:
                 getBaseActivity().getEngine().setScene(stageSelectScene);
                 getBaseActivity().appendScene(stageSelectScene);
                 break;
-            case 7:
+            case ControlButtonList.SPECIAL:
                 getBaseActivity().getEngine().setScene(specialStageSelectScene);
                 getBaseActivity().appendScene(specialStageSelectScene);
                 break;
-            case 8:
+            case ControlButtonList.BACK_1:
                 missionTable.unregister();
                 controlTable.register();
                 break;
-            case 12:
+            case ControlButtonList.TITLE:
                 titles.open();
                 break;
-            case 13:
+            case ControlButtonList.RANKING:
                 // ScoreCenter shows its own UI, so the score post and board run on the UI thread.
                 context.runOnUiThread(new Runnable() {
                     @Override
@@ -462,26 +463,26 @@ public class ControlScene extends KeyListenScene implements ButtonSprite.OnClick
                     }
                 });
                 break;
-            case 14:
+            case ControlButtonList.CREDITS:
                 credit.open();
                 break;
-            case 15:
+            case ControlButtonList.BACK_3:
                 othersTable.unregister();
                 controlTable.register();
                 break;
-            case 16:
+            case ControlButtonList.VOLUME:
                 settingTable.unregister();
                 volumeTable.register();
                 break;
-            case 17:
+            case ControlButtonList.DESIGN:
                 settingTable.unregister();
                 designTable.register();
                 break;
-            case 18:
+            case ControlButtonList.BACK_4:
                 settingTable.unregister();
                 controlTable.register();
                 break;
-            case 19:
+            case ControlButtonList.FORUM:
                 Intent intent = new Intent(context, CommunityActivity.class);
                 // Hands the per-save original value to the community screen.
                 intent.putExtra("original", sv.getOriginal());
