@@ -1,6 +1,7 @@
 package com.game.wadachi.PixelStrategy.AI;
 
 import com.game.wadachi.PixelStrategy.Constant.ConstantList;
+import com.game.wadachi.PixelStrategy.Constant.SkillList;
 import com.game.wadachi.PixelStrategy.Enemy.EnemyAnimation;
 import com.game.wadachi.PixelStrategy.InformationData.BlockInf;
 import com.game.wadachi.PixelStrategy.My.MyColor;
@@ -140,8 +141,7 @@ public class AI_ASSASSIN extends AI_Bully {
 
     protected void away2(Rectangle rec) {
         sp.stopAnimation();
-        // 999 is passed as is; its meaning comes from animation() and is not shown here.
-        animation(rec, 999);
+        animation(rec, SkillList.NONE);
         AnimatedSprite.IAnimationListener listener = new AnimatedSprite.IAnimationListener() {
             @Override
             public void onAnimationStarted(AnimatedSprite pAnimatedSprite, int pInitialLoopCount) {

@@ -1,6 +1,7 @@
 package com.game.wadachi.PixelStrategy.AI;
 
 import com.game.wadachi.PixelStrategy.Constant.ConstantList;
+import com.game.wadachi.PixelStrategy.Constant.SkillList;
 import com.game.wadachi.PixelStrategy.Enemy.EnemyAnimation;
 import com.game.wadachi.PixelStrategy.InformationData.BlockInf;
 import com.game.wadachi.PixelStrategy.My.MyColor;
@@ -156,8 +157,7 @@ public class AI_HIT_AWAY extends AI_Bully {
 	protected void away2(Rectangle rec) {
 		this.sp.stopAnimation();
 		
-		// 999 is passed through to animation() unchanged.
-		this.animation(rec, 999);
+		this.animation(rec, SkillList.NONE);
 		
 		AnimatedSprite.IAnimationListener l = new AnimatedSprite.IAnimationListener() {
 

@@ -1,6 +1,7 @@
 package com.game.wadachi.PixelStrategy.AI;
 
 import com.game.wadachi.PixelStrategy.Constant.ConstantList;
+import com.game.wadachi.PixelStrategy.Constant.SkillList;
 import com.game.wadachi.PixelStrategy.Design.Effect;
 import com.game.wadachi.PixelStrategy.Design.InformationTable;
 import com.game.wadachi.PixelStrategy.Enemy.EnemyAnimation;
@@ -205,7 +206,7 @@ public class AI_Parent {
      */
     protected void normalAttackMotion(Rectangle rec){
         sp.stopAnimation();
-        animation(rec, 999);
+        animation(rec, SkillList.NONE);
         AnimatedSprite.IAnimationListener listener = new AnimatedSprite.IAnimationListener() {
             @Override
             public void onAnimationStarted(AnimatedSprite pAnimatedSprite, int pInitialLoopCount) {

@@ -1,6 +1,7 @@
 package com.game.wadachi.PixelStrategy.Design;
 
 import com.game.wadachi.PixelStrategy.Constant.ConstantList;
+import com.game.wadachi.PixelStrategy.Constant.SkillList;
 import com.game.wadachi.PixelStrategy.Enemy.EnemyInf;
 import com.game.wadachi.PixelStrategy.Engine.MultiSceneActivity;
 import com.game.wadachi.PixelStrategy.Flag;
@@ -254,9 +255,9 @@ public class Effect {
 		case 53:
 			crimsonThunder();
 			break;
-		// 999 and the default branch both play the normal slash. Removing this case changes
+		// NONE and the default branch both play the normal slash. Removing this case changes
 		// nothing.
-		case 999:
+		case SkillList.NONE:
 			normalSlash();
 			break;
 		default:

@@ -13,6 +13,7 @@ import com.game.wadachi.PixelStrategy.AI.SwitchAI;
 import com.game.wadachi.PixelStrategy.Attack.Attack;
 import com.game.wadachi.PixelStrategy.Attack.SkillSwitch;
 import com.game.wadachi.PixelStrategy.Constant.ConstantList;
+import com.game.wadachi.PixelStrategy.Constant.SkillList;
 import com.game.wadachi.PixelStrategy.Design.InformationTable;
 import com.game.wadachi.PixelStrategy.Engine.KeyListenScene;
 import com.game.wadachi.PixelStrategy.Flag;
@@ -320,7 +321,7 @@ public abstract class ParentScene extends KeyListenScene implements IOnSceneTouc
 											mMode.releaseMode(true);
 										}else if(getBlockInf(this).getOnEnemy()){
 											flag.setOnActionEnabled(false);
-											mAttack.attack(this, 999, 1f);
+											mAttack.attack(this, SkillList.NONE, 1f);
 										}else{
 											iTable.runMsg(getBaseActivity().getStringFromID(R.string.no_enemies_square),MyColor.ORANGE);
 										}

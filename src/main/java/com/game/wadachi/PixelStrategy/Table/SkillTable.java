@@ -1,6 +1,7 @@
 package com.game.wadachi.PixelStrategy.Table;
 
 import com.game.wadachi.PixelStrategy.Attack.SkillSwitch;
+import com.game.wadachi.PixelStrategy.Constant.SkillList;
 import com.game.wadachi.PixelStrategy.Engine.MultiSceneActivity;
 import com.game.wadachi.PixelStrategy.Flag;
 import com.game.wadachi.PixelStrategy.InformationData.BlockInf;
@@ -109,9 +110,9 @@ public class SkillTable {
 
 				Flag flag = myInstance.getFlag();
 
-				// 999 is the value register() stores when no skill is chosen. In that case the
-				// level and MP checks are skipped and select() still runs with 999.
-				if (flag.getSelectedSkill() != 999) {
+				// NONE is the value register() stores when no skill is chosen. In that case the
+				// level and MP checks are skipped and select() still runs with NONE.
+				if (flag.getSelectedSkill() != SkillList.NONE) {
 					// Each failed check shows a message and returns with the panel still open, so
 					// the player can choose another skill.
 					if (flag.getRequiredLevel() > S
@@ -279,7 +280,7 @@ public class SkillTable {
 		myInstance.getMySound().DECIDE.play();
 
 		// Resets the choice so that a skill chosen in an earlier opening does not carry over.
-		myInstance.getFlag().setSelectedSkill(999);
+		myInstance.getFlag().setSelectedSkill(SkillList.NONE);
 
 		this.edit(myInstance.gain(R.string.select_skill), "", "", "");
 
