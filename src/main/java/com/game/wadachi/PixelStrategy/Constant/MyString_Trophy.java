@@ -285,163 +285,159 @@ public class MyString_Trophy {
     }
 
     /**
-     * Each trophy getter returns a fixed literal ID. The static blocks above call these getters
-     * during class initialization. Because each one returns a literal and reads no field, the
-     * result does not depend on where the getter or its matching constant sits in the file. These
-     * IDs act as the lookup keys in both maps. Changing one moves a name to a different key, so
-     * any ID stored or passed elsewhere would then point at a different trophy.
+     * Each trophy getter returns the constant ID below it. The static blocks above call these
+     * getters during class initialization; the constants are compile-time constants, so the result
+     * does not depend on where they sit in the file. These IDs act as the lookup keys in both maps.
+     * Changing one moves a name to a different key, so any ID stored or passed elsewhere would then
+     * point at a different trophy.
      */
     public static int getCaptureRank1() {
-        return 0;
+        return CAPTURE_RANK_1;
     }
-    /**
-     * The private constant next to each getter holds the same number the getter returns. The two
-     * values must be kept in step by hand if either one is edited.
-     */
     private static final int CAPTURE_RANK_1 = 0;
 
     public static int getCaptureRank2() {
-        return 1;
+        return CAPTURE_RANK_2;
     }
     private static final int CAPTURE_RANK_2 = 1;
 
     public static int getCaptureRank3() {
-        return 2;
+        return CAPTURE_RANK_3;
     }
     private static final int CAPTURE_RANK_3 = 2;
 
     public static int getCaptureRank4() {
-        return 3;
+        return CAPTURE_RANK_4;
     }
     private static final int CAPTURE_RANK_4 = 3;
 
     public static int getCaptureRank5() {
-        return 4;
+        return CAPTURE_RANK_5;
     }
     private static final int CAPTURE_RANK_5 = 4;
 
     public static int getCaptureRank6() {
-        return 5;
+        return CAPTURE_RANK_6;
     }
     private static final int CAPTURE_RANK_6 = 5;
 
     public static int getCaptureRank7() {
-        return 6;
+        return CAPTURE_RANK_7;
     }
     private static final int CAPTURE_RANK_7 = 6;
 
     public static int getCaptureRank8() {
-        return 7;
+        return CAPTURE_RANK_8;
     }
     private static final int CAPTURE_RANK_8 = 7;
 
     public static int getCaptureRank9() {
-        return 8;
+        return CAPTURE_RANK_9;
     }
     private static final int CAPTURE_RANK_9 = 8;
 
     public static int getCaptureRank10() {
-        return 9;
+        return CAPTURE_RANK_10;
     }
     private static final int CAPTURE_RANK_10 = 9;
 
     public static int getCaptureRank11() {
-        return 10;
+        return CAPTURE_RANK_11;
     }
     private static final int CAPTURE_RANK_11 = 10;
 
     public static int getCaptureRank12() {
-        return 11;
+        return CAPTURE_RANK_12;
     }
     private static final int CAPTURE_RANK_12 = 11;
 
     public static int getCaptureRank13() {
-        return 12;
+        return CAPTURE_RANK_13;
     }
     private static final int CAPTURE_RANK_13 = 12;
 
     public static int getCaptureRank14() {
-        return 13;
+        return CAPTURE_RANK_14;
     }
     private static final int CAPTURE_RANK_14 = 13;
 
     public static int getCaptureRank15() {
-        return 14;
+        return CAPTURE_RANK_15;
     }
     private static final int CAPTURE_RANK_15 = 14;
 
     public static int getCaptureRank16() {
-        return 15;
+        return CAPTURE_RANK_16;
     }
     private static final int CAPTURE_RANK_16 = 15;
 
     public static int getCaptureRank17() {
-        return 16;
+        return CAPTURE_RANK_17;
     }
     private static final int CAPTURE_RANK_17 = 16;
 
     public static int getCaptureRank18() {
-        return 17;
+        return CAPTURE_RANK_18;
     }
     private static final int CAPTURE_RANK_18 = 17;
 
     public static int getCaptureRank19() {
-        return 18;
+        return CAPTURE_RANK_19;
     }
     private static final int CAPTURE_RANK_19 = 18;
 
     public static int getCaptureRank20() {
-        return 19;
+        return CAPTURE_RANK_20;
     }
     private static final int CAPTURE_RANK_20 = 19;
 
     public static int getCaptureRank21() {
-        return 20;
+        return CAPTURE_RANK_21;
     }
     private static final int CAPTURE_RANK_21 = 20;
 
     public static int getCaptureRank22() {
-        return 21;
+        return CAPTURE_RANK_22;
     }
     private static final int CAPTURE_RANK_22 = 21;
 
     public static int getCaptureRank23() {
-        return 22;
+        return CAPTURE_RANK_23;
     }
     private static final int CAPTURE_RANK_23 = 22;
 
     public static int getCaptureRank24() {
-        return 23;
+        return CAPTURE_RANK_24;
     }
     private static final int CAPTURE_RANK_24 = 23;
 
     public static int getCaptureRank25() {
-        return 24;
+        return CAPTURE_RANK_25;
     }
     private static final int CAPTURE_RANK_25 = 24;
 
     public static int getCaptureRank26() {
-        return 25;
+        return CAPTURE_RANK_26;
     }
     private static final int CAPTURE_RANK_26 = 25;
 
     public static int getCaptureRank27() {
-        return 26;
+        return CAPTURE_RANK_27;
     }
     private static final int CAPTURE_RANK_27 = 26;
 
     public static int getCaptureRank28() {
-        return 27;
+        return CAPTURE_RANK_28;
     }
     private static final int CAPTURE_RANK_28 = 27;
 
     public static int getCaptureRank29() {
-        return 28;
+        return CAPTURE_RANK_29;
     }
     private static final int CAPTURE_RANK_29 = 28;
 
     public static int getCaptureRank30() {
-        return 29;
+        return CAPTURE_RANK_30;
     }
     private static final int CAPTURE_RANK_30 = 29;
 
@@ -450,62 +446,62 @@ public class MyString_Trophy {
      * numbering contiguous.
      */
     public static int getAloneSoldierRank1() {
-        return 30;
+        return ALONE_SOLDIER_RANK_1;
     }
     private static final int ALONE_SOLDIER_RANK_1 = 30;
 
     public static int getAloneSoldierRank2() {
-        return 31;
+        return ALONE_SOLDIER_RANK_2;
     }
     private static final int ALONE_SOLDIER_RANK_2 = 31;
 
     public static int getAloneSoldierRank3() {
-        return 32;
+        return ALONE_SOLDIER_RANK_3;
     }
     private static final int ALONE_SOLDIER_RANK_3 = 32;
 
     public static int getAloneSoldierRank4() {
-        return 33;
+        return ALONE_SOLDIER_RANK_4;
     }
     private static final int ALONE_SOLDIER_RANK_4 = 33;
 
     public static int getAloneSoldierRank5() {
-        return 34;
+        return ALONE_SOLDIER_RANK_5;
     }
     private static final int ALONE_SOLDIER_RANK_5 = 34;
 
     public static int getAloneSoldierRank6() {
-        return 35;
+        return ALONE_SOLDIER_RANK_6;
     }
     private static final int ALONE_SOLDIER_RANK_6 = 35;
 
     public static int getQuickMissionRank1() {
-        return 36;
+        return QUICK_MISSION_RANK_1;
     }
     private static final int QUICK_MISSION_RANK_1 = 36;
 
     public static int getQuickMissionRank2() {
-        return 37;
+        return QUICK_MISSION_RANK_2;
     }
     private static final int QUICK_MISSION_RANK_2 = 37;
 
     public static int getQuickMissionRank3() {
-        return 38;
+        return QUICK_MISSION_RANK_3;
     }
     private static final int QUICK_MISSION_RANK_3 = 38;
 
     public static int getQuickMissionRank4() {
-        return 39;
+        return QUICK_MISSION_RANK_4;
     }
     private static final int QUICK_MISSION_RANK_4 = 39;
 
     public static int getQuickMissionRank5() {
-        return 40;
+        return QUICK_MISSION_RANK_5;
     }
     private static final int QUICK_MISSION_RANK_5 = 40;
 
     public static int getQuickMissionRank6() {
-        return 41;
+        return QUICK_MISSION_RANK_6;
     }
     private static final int QUICK_MISSION_RANK_6 = 41;
 
@@ -514,87 +510,87 @@ public class MyString_Trophy {
      * would shift every later number, so new trophies should go after 99.
      */
     public static int getPOWERFUL() {
-        return 42;
+        return POWERFUL;
     }
     private static final int POWERFUL = 42;
 
     public static int getBREAKER() {
-        return 43;
+        return BREAKER;
     }
     private static final int BREAKER = 43;
 
     public static int getDESTROYER() {
-        return 44;
+        return DESTROYER;
     }
     private static final int DESTROYER = 44;
 
     public static int getTheStrongest() {
-        return 45;
+        return THE_STRONGEST;
     }
     private static final int THE_STRONGEST = 45;
 
     public static int getSkillExpert() {
-        return 46;
+        return SKILL_EXPERT;
     }
     private static final int SKILL_EXPERT = 46;
 
     public static int getWeaponsExpert() {
-        return 47;
+        return WEAPONS_EXPERT;
     }
     private static final int WEAPONS_EXPERT = 47;
 
     public static int getLivingLegend() {
-        return 48;
+        return LIVING_LEGEND;
     }
     private static final int LIVING_LEGEND = 48;
 
     public static int getWeaponsCollectorRank1() {
-        return 49;
+        return WEAPONS_COLLECTOR_RANK_1;
     }
     private static final int WEAPONS_COLLECTOR_RANK_1 = 49;
 
     public static int getWeaponsCollectorRank2() {
-        return 50;
+        return WEAPONS_COLLECTOR_RANK_2;
     }
     private static final int WEAPONS_COLLECTOR_RANK_2 = 50;
 
     public static int getWeaponsCollectorRank3() {
-        return 51;
+        return WEAPONS_COLLECTOR_RANK_3;
     }
     private static final int WEAPONS_COLLECTOR_RANK_3 = 51;
 
     public static int getWeaponsCollectorRank4() {
-        return 52;
+        return WEAPONS_COLLECTOR_RANK_4;
     }
     private static final int WEAPONS_COLLECTOR_RANK_4 = 52;
 
     public static int getWeaponsCollectorRank5() {
-        return 53;
+        return WEAPONS_COLLECTOR_RANK_5;
     }
     private static final int WEAPONS_COLLECTOR_RANK_5 = 53;
 
     public static int getAccessoriesCollectorRank1() {
-        return 54;
+        return ACCESSORIES_COLLECTOR_RANK_1;
     }
     private static final int ACCESSORIES_COLLECTOR_RANK_1 = 54;
 
     public static int getAccessoriesCollectorRank2() {
-        return 55;
+        return ACCESSORIES_COLLECTOR_RANK_2;
     }
     private static final int ACCESSORIES_COLLECTOR_RANK_2 = 55;
 
     public static int getAccessoriesCollectorRank3() {
-        return 56;
+        return ACCESSORIES_COLLECTOR_RANK_3;
     }
     private static final int ACCESSORIES_COLLECTOR_RANK_3 = 56;
 
     public static int getAccessoriesCollectorRank4() {
-        return 57;
+        return ACCESSORIES_COLLECTOR_RANK_4;
     }
     private static final int ACCESSORIES_COLLECTOR_RANK_4 = 57;
 
     public static int getAccessoriesCollectorRank5() {
-        return 58;
+        return ACCESSORIES_COLLECTOR_RANK_5;
     }
     private static final int ACCESSORIES_COLLECTOR_RANK_5 = 58;
 
@@ -602,206 +598,202 @@ public class MyString_Trophy {
      * Economizer through Bank occupy 59 to 63, in the same order as their entries in the maps.
      */
     public static int getECONOMIZER() {
-        return 59;
+        return ECONOMIZER;
     }
     private static final int ECONOMIZER = 59;
 
     public static int getRICH() {
-        return 60;
+        return RICH;
     }
     private static final int RICH = 60;
 
     public static int getWEALTHY() {
-        return 61;
+        return WEALTHY;
     }
     private static final int WEALTHY = 61;
 
     public static int getMILLIONAIRE() {
-        return 62;
+        return MILLIONAIRE;
     }
     private static final int MILLIONAIRE = 62;
 
     public static int getBANK() {
-        return 63;
+        return BANK;
     }
     private static final int BANK = 63;
 
     public static int getOneTurnKiller() {
-        return 64;
+        return ONE_TURN_KILLER;
     }
     private static final int ONE_TURN_KILLER = 64;
 
     public static int getHeroGuild() {
-        return 65;
+        return HERO_GUILD;
     }
     private static final int HERO_GUILD = 65;
 
     public static int getEMPTY() {
-        return 66;
+        return EMPTY;
     }
     private static final int EMPTY = 66;
 
     public static int getOneManArmy() {
-        return 67;
+        return ONE_MAN_ARMY;
     }
     private static final int ONE_MAN_ARMY = 67;
 
     public static int getSKILLFULNESS() {
-        return 68;
+        return SKILLFULNESS;
     }
     private static final int SKILLFULNESS = 68;
 
     public static int getSAGE() {
-        return 69;
+        return SAGE;
     }
     private static final int SAGE = 69;
 
     public static int getMovingWall() {
-        return 70;
+        return MOVING_WALL;
     }
     private static final int MOVING_WALL = 70;
 
     public static int getLuckyStar() {
-        return 71;
+        return LUCKY_STAR;
     }
     private static final int LUCKY_STAR = 71;
 
     public static int getGreatSwordMan() {
-        return 72;
+        return GREAT_SWORD_MAN;
     }
     private static final int GREAT_SWORD_MAN = 72;
 
     public static int getGreatArcher() {
-        return 73;
+        return GREAT_ARCHER;
     }
     private static final int GREAT_ARCHER = 73;
 
     public static int getHonoraryKnight() {
-        return 74;
+        return HONORARY_KNIGHT;
     }
     private static final int HONORARY_KNIGHT = 74;
 
     public static int getBrilliantBunches() {
-        return 75;
+        return BRILLIANT_BUNCHES;
     }
     private static final int BRILLIANT_BUNCHES = 75;
 
     public static int getCoolSniper() {
-        return 76;
+        return COOL_SNIPER;
     }
     private static final int COOL_SNIPER = 76;
 
     public static int getAuthorityInSorcerer() {
-        return 77;
+        return AUTHORITY_IN_SORCERER;
     }
     private static final int AUTHORITY_IN_SORCERER = 77;
 
     public static int getShowyAssassin() {
-        return 78;
+        return SHOWY_ASSASSIN;
     }
     private static final int SHOWY_ASSASSIN = 78;
 
     public static int getRedCloakScientist() {
-        return 79;
+        return RED_CLOAK_SCIENTIST;
     }
     private static final int RED_CLOAK_SCIENTIST = 79;
 
     public static int getUnsungHero() {
-        return 80;
+        return UNSUNG_HERO;
     }
     private static final int UNSUNG_HERO = 80;
 
     public static int getChaosLancer() {
-        return 81;
+        return CHAOS_LANCER;
     }
     private static final int CHAOS_LANCER = 81;
 
-    /**
-     * The extra space after "public" has no effect. This getter works like the others and returns
-     * ID 82.
-     */
-    public  static int getNINJA() {
-        return 82;
+    public static int getNINJA() {
+        return NINJA;
     }
     private static final int NINJA = 82;
 
     public static int getMagicianKing() {
-        return 83;
+        return MAGICIAN_KING;
     }
     private static final int MAGICIAN_KING = 83;
 
     public static int getUltimateHealer() {
-        return 84;
+        return ULTIMATE_HEALER;
     }
     private static final int ULTIMATE_HEALER = 84;
 
     public static int getThreeTurnLegend() {
-        return 85;
+        return THREE_TURN_LEGEND;
     }
     private static final int THREE_TURN_LEGEND = 85;
 
     public static int getAnotherLife() {
-        return 86;
+        return ANOTHER_LIFE;
     }
     private static final int ANOTHER_LIFE = 86;
 
     public static int getPOISONER() {
-        return 87;
+        return POISONER;
     }
     private static final int POISONER = 87;
 
     public static int getToughMind() {
-        return 88;
+        return TOUGH_MIND;
     }
     private static final int TOUGH_MIND = 88;
 
     public static int getNoDamageReturn() {
-        return 89;
+        return NO_DAMAGE_RETURN;
     }
     private static final int NO_DAMAGE_RETURN = 89;
 
     public static int getSPY() {
-        return 90;
+        return SPY;
     }
     private static final int SPY = 90;
 
     public static int getShadowKiller() {
-        return 91;
+        return SHADOW_KILLER;
     }
     private static final int SHADOW_KILLER = 91;
 
     public static int getSwordMaster() {
-        return 92;
+        return SWORD_MASTER;
     }
     private static final int SWORD_MASTER = 92;
 
     public static int getHeavyWeaponMaster() {
-        return 93;
+        return HEAVY_WEAPON_MASTER;
     }
     private static final int HEAVY_WEAPON_MASTER = 93;
 
     public static int getShortBowMaster() {
-        return 94;
+        return SHORT_BOW_MASTER;
     }
     private static final int SHORT_BOW_MASTER = 94;
 
     public static int getLongBowMaster() {
-        return 95;
+        return LONG_BOW_MASTER;
     }
     private static final int LONG_BOW_MASTER = 95;
 
     public static int getKnifeMaster() {
-        return 96;
+        return KNIFE_MASTER;
     }
     private static final int KNIFE_MASTER = 96;
 
     public static int getSpearMaster() {
-        return 97;
+        return SPEAR_MASTER;
     }
     private static final int SPEAR_MASTER = 97;
 
     public static int getWandMaster() {
-        return 98;
+        return WAND_MASTER;
     }
     private static final int WAND_MASTER = 98;
 
@@ -810,7 +802,7 @@ public class MyString_Trophy {
      * added to both maps.
      */
     public static int getTrueFinalBoss() {
-        return 99;
+        return TRUE_FINAL_BOSS;
     }
     private static final int TRUE_FINAL_BOSS = 99;
 
