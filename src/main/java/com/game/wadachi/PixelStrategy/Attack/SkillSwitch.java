@@ -437,7 +437,7 @@ public class SkillSwitch {
 		 */
 		@Override
 		protected void doSkill(Rectangle r) {
-			sAttack.setSkillDependent(2);
+			sAttack.setSkillDependent(ConstantList.DEPENDENT_INT);
 			sAttack.attack(r, 4, flag.getMagnification());
 		}
 	}
@@ -454,7 +454,7 @@ public class SkillSwitch {
 
 		@Override
 		protected void doSkill(Rectangle r) {
-			sAttack.setSkillDependent(2);
+			sAttack.setSkillDependent(ConstantList.DEPENDENT_INT);
 			sAttack.attack(r, 5, flag.getMagnification());
 		}
 	}
@@ -471,7 +471,7 @@ public class SkillSwitch {
 
 		@Override
 		protected void doSkill(Rectangle r) {
-			rAttack.setSkillDependent(2);
+			rAttack.setSkillDependent(ConstantList.DEPENDENT_INT);
 			rAttack.attack(r, 6, flag.getMagnification());
 		}
 	}
@@ -488,7 +488,7 @@ public class SkillSwitch {
 
 		@Override
 		protected void doSkill(Rectangle r) {
-			sAttack.setSkillDependent(1);
+			sAttack.setSkillDependent(ConstantList.DEPENDENT_DEX);
 			sAttack.attack(r, 8, flag.getMagnification());
 		}
 	}
@@ -505,7 +505,7 @@ public class SkillSwitch {
 
 		@Override
 		protected void doSkill(Rectangle r) {
-			rAttack.setSkillDependent(1);
+			rAttack.setSkillDependent(ConstantList.DEPENDENT_DEX);
 			rAttack.attack(r, 3, flag.getMagnification());
 		}
 	}
@@ -522,7 +522,7 @@ public class SkillSwitch {
 
 		@Override
 		protected void doSkill(Rectangle r) {
-			sAttack.setSkillDependent(1);
+			sAttack.setSkillDependent(ConstantList.DEPENDENT_DEX);
 			// BreakOut uses a fixed 100 instead of flag.getMagnification(), so any flag
 			// magnification is ignored.
 			sAttack.attack(r, 24, 100);
@@ -541,7 +541,7 @@ public class SkillSwitch {
 
 		@Override
 		protected void doSkill(Rectangle r) {
-			sAttack.setSkillDependent(1);
+			sAttack.setSkillDependent(ConstantList.DEPENDENT_DEX);
 			sAttack.attack(r, 25, flag.getMagnification());
 		}
 	}
@@ -590,7 +590,7 @@ public class SkillSwitch {
 
 		@Override
 		protected void doSkill(Rectangle r) {
-			sAttack.setSkillDependent(1);
+			sAttack.setSkillDependent(ConstantList.DEPENDENT_DEX);
 			sAttack.attack(r, 28, flag.getMagnification());
 		}
 	}
@@ -607,7 +607,7 @@ public class SkillSwitch {
 
 		@Override
 		protected void doSkill(Rectangle r) {
-			rAttack.setSkillDependent(1);
+			rAttack.setSkillDependent(ConstantList.DEPENDENT_DEX);
 			rAttack.attack(r, 29, flag.getMagnification());
 		}
 	}
@@ -624,7 +624,7 @@ public class SkillSwitch {
 
 		@Override
 		protected void doSkill(Rectangle r) {
-			sAttack.setSkillDependent(1);
+			sAttack.setSkillDependent(ConstantList.DEPENDENT_DEX);
 			sAttack.attack(r, 34, flag.getMagnification());
 		}
 	}

@@ -1,5 +1,6 @@
 package com.game.wadachi.PixelStrategy.Damage;
 
+import com.game.wadachi.PixelStrategy.Constant.ConstantList;
 import com.game.wadachi.PixelStrategy.Constant.MyString_Trophy;
 import com.game.wadachi.PixelStrategy.Enemy.EnemyInf;
 import com.game.wadachi.PixelStrategy.Lot;
@@ -82,8 +83,8 @@ public class EnemyDamageCul {
 			//////////////////////////////////////////////////////////////////////
 		}else{
 			switch(dependent){
-			case 0: enemyDamage = ((playerATK*2) - enemyDEF); break;
-			case 1:
+			case ConstantList.DEPENDENT_ATK: enemyDamage = ((playerATK*2) - enemyDEF); break;
+			case ConstantList.DEPENDENT_DEX:
 				// Enemies flagged as immune to instant death skip straight to the pierce and
 				// normal damage path.
 				if(lot.drawLots(INSTANT) && !enemyInf.isNoInstant()){
@@ -102,7 +103,7 @@ public class EnemyDamageCul {
 				}
 				break;
 			////////////////////////////////////////////////////////////////////////
-			case 2:
+			case ConstantList.DEPENDENT_INT:
 				enemyDamage = ((playerINT*2) - enemyDEF);
 				break;
 			case 999: // lucky sword: damage scales with luck by a random factor

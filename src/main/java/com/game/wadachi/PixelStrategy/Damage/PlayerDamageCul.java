@@ -1,5 +1,6 @@
 package com.game.wadachi.PixelStrategy.Damage;
 
+import com.game.wadachi.PixelStrategy.Constant.ConstantList;
 import com.game.wadachi.PixelStrategy.Enemy.EnemyInf;
 import com.game.wadachi.PixelStrategy.Lot;
 import com.game.wadachi.PixelStrategy.My.MyInstance;
@@ -72,8 +73,8 @@ public class PlayerDamageCul {
 
 		}else{
 			switch(dependent){
-			case 0: playerDamage = ((enemyATK*2) - playerDEF); break;
-			case 1:
+			case ConstantList.DEPENDENT_ATK: playerDamage = ((enemyATK*2) - playerDEF); break;
+			case ConstantList.DEPENDENT_DEX:
 				// Players have no immunity check, so any success on this roll sets HP to 0.
 				if(lot.drawLots(INSTANT)){
 					S.getPlayerInf(playerSp).setCurrentHP(0);
@@ -89,7 +90,7 @@ public class PlayerDamageCul {
 				}
 				break;
 				////////////////////////////////////////////////////////////////////////
-			case 2:
+			case ConstantList.DEPENDENT_INT:
 				playerDamage = ((enemyINT*2) - playerDEF);
 				break;
 			}

@@ -1,6 +1,7 @@
 package com.game.wadachi.PixelStrategy.Enemy;
 
 import com.game.wadachi.PixelStrategy.AI.List_AI;
+import com.game.wadachi.PixelStrategy.Constant.ConstantList;
 import com.game.wadachi.PixelStrategy.My.MyInstance;
 import com.game.wadachi.PixelStrategy.R;
 
@@ -394,7 +395,7 @@ public class EnemyData {
         enemyInf.setStatus("MOB", 14,2,450,280,15,30,8,10,90,47,2);
         // setDependence is called with 1 or 2 on only some presets; the others keep EnemyInf's
         // default.
-        enemyInf.setDependence(1);
+        enemyInf.setDependence(ConstantList.DEPENDENT_DEX);
         Integer[] position={2,9};
         enemyInf.setFirstPosition(position);
         enemyInf.setPosition(position);
@@ -405,7 +406,7 @@ public class EnemyData {
     public EnemyInf sample37(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 14,2,450,280,15,30,8,10,90,47,2);
-        enemyInf.setDependence(1);
+        enemyInf.setDependence(ConstantList.DEPENDENT_DEX);
         Integer[] position={6,9};
         enemyInf.setFirstPosition(position);
         enemyInf.setPosition(position);
@@ -446,7 +447,7 @@ public class EnemyData {
     public EnemyInf sample41(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 15,2,480,280,15,38,5,10,98,53,2);
-        enemyInf.setDependence(1);
+        enemyInf.setDependence(ConstantList.DEPENDENT_DEX);
         Integer[] position={3,7};
         enemyInf.setFirstPosition(position);
         enemyInf.setPosition(position);
@@ -457,7 +458,7 @@ public class EnemyData {
     public EnemyInf sample42(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 15,2,480,280,15,38,5,10,98,53,2);
-        enemyInf.setDependence(1);
+        enemyInf.setDependence(ConstantList.DEPENDENT_DEX);
         Integer[] position={5,7};
         enemyInf.setFirstPosition(position);
         enemyInf.setPosition(position);
@@ -467,9 +468,9 @@ public class EnemyData {
     }
     public EnemyInf sample43(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
-        // A BOSS label combined with setDependence(1) and the NINJA AI.
+        // A BOSS label combined with setDependence(ConstantList.DEPENDENT_DEX) and the NINJA AI.
         enemyInf.setStatus("BOSS", 19,5,630,340,24,43,20,16,108,333,1);
-        enemyInf.setDependence(1);
+        enemyInf.setDependence(ConstantList.DEPENDENT_DEX);
         Integer[] position={4,10};
         enemyInf.setFirstPosition(position);
         enemyInf.setPosition(position);
@@ -500,7 +501,7 @@ public class EnemyData {
     public EnemyInf sample46(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 19,2,1097,340,12,96,5,16,137,80,2);
-        enemyInf.setDependence(1);
+        enemyInf.setDependence(ConstantList.DEPENDENT_DEX);
         Integer[] position={3,8};
         enemyInf.setFirstPosition(position);
         enemyInf.setPosition(position);
@@ -511,7 +512,7 @@ public class EnemyData {
     public EnemyInf sample47(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 19,2,1097,340,12,96,5,16,137,80,2);
-        enemyInf.setDependence(1);
+        enemyInf.setDependence(ConstantList.DEPENDENT_DEX);
         Integer[] position={5,8};
         enemyInf.setFirstPosition(position);
         enemyInf.setPosition(position);
@@ -524,7 +525,7 @@ public class EnemyData {
         // One of the presets whose tenth stat is 0, a possible zero divisor or zero chance
         // depending on how EnemyInf uses it.
         enemyInf.setStatus("MOB", 19,2,922,340,12,83,4,16,219,0,2);
-        enemyInf.setDependence(1);
+        enemyInf.setDependence(ConstantList.DEPENDENT_DEX);
         Integer[] position={4,8};
         enemyInf.setFirstPosition(position);
         enemyInf.setPosition(position);
@@ -565,7 +566,7 @@ public class EnemyData {
     public EnemyInf sample52(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 21,2,1178,350,12,102,5,16,149,80,2);
-        enemyInf.setDependence(1);
+        enemyInf.setDependence(ConstantList.DEPENDENT_DEX);
         Integer[] position={2,7};
         enemyInf.setFirstPosition(position);
         enemyInf.setPosition(position);
@@ -576,7 +577,7 @@ public class EnemyData {
     public EnemyInf sample53(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 21,2,1178,350,12,102,5,16,149,80,2);
-        enemyInf.setDependence(1);
+        enemyInf.setDependence(ConstantList.DEPENDENT_DEX);
         Integer[] position={6,7};
         enemyInf.setFirstPosition(position);
         enemyInf.setPosition(position);
@@ -607,7 +608,7 @@ public class EnemyData {
     public EnemyInf sample56(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 21,2,1178,350,12,102,8,16,149,80,2);
-        enemyInf.setDependence(1);
+        enemyInf.setDependence(ConstantList.DEPENDENT_DEX);
         Integer[] position={2,8};
         enemyInf.setFirstPosition(position);
         enemyInf.setPosition(position);
@@ -618,7 +619,7 @@ public class EnemyData {
     public EnemyInf sample57(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 21,2,1178,350,12,102,8,16,149,80,2);
-        enemyInf.setDependence(1);
+        enemyInf.setDependence(ConstantList.DEPENDENT_DEX);
         Integer[] position={6,8};
         enemyInf.setFirstPosition(position);
         enemyInf.setPosition(position);
@@ -629,7 +630,7 @@ public class EnemyData {
     public EnemyInf sample58(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 22,3,949,386,1,81,5,135,16,10,1);
-        enemyInf.setDependence(2);
+        enemyInf.setDependence(ConstantList.DEPENDENT_INT);
         Integer[] position={3,7};
         enemyInf.setFirstPosition(position);
         enemyInf.setPosition(position);
@@ -640,7 +641,7 @@ public class EnemyData {
     public EnemyInf sample59(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 22,3,949,386,1,81,5,135,16,10,1);
-        enemyInf.setDependence(2);
+        enemyInf.setDependence(ConstantList.DEPENDENT_INT);
         Integer[] position={5,7};
         enemyInf.setFirstPosition(position);
         enemyInf.setPosition(position);
@@ -713,7 +714,7 @@ public class EnemyData {
     public EnemyInf sample66(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 24,3,949,410,6,118,5,127,80,10,1);
-        enemyInf.setDependence(2);
+        enemyInf.setDependence(ConstantList.DEPENDENT_INT);
         Integer[] position={3,7};
         enemyInf.setFirstPosition(position);
         enemyInf.setPosition(position);
@@ -724,7 +725,7 @@ public class EnemyData {
     public EnemyInf sample67(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 24,3,949,410,6,118,5,127,80,10,1);
-        enemyInf.setDependence(2);
+        enemyInf.setDependence(ConstantList.DEPENDENT_INT);
         Integer[] position={5,8};
         enemyInf.setFirstPosition(position);
         enemyInf.setPosition(position);
@@ -755,7 +756,7 @@ public class EnemyData {
     public EnemyInf sample70(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 24,2,1258,360,8,132,7,24,149,85,2);
-        enemyInf.setDependence(1);
+        enemyInf.setDependence(ConstantList.DEPENDENT_DEX);
         Integer[] position={1,6};
         enemyInf.setFirstPosition(position);
         enemyInf.setPosition(position);
@@ -766,7 +767,7 @@ public class EnemyData {
     public EnemyInf sample71(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 24,2,1258,360,8,132,7,24,149,85,2);
-        enemyInf.setDependence(1);
+        enemyInf.setDependence(ConstantList.DEPENDENT_DEX);
         Integer[] position={7,6};
         enemyInf.setFirstPosition(position);
         enemyInf.setPosition(position);
@@ -780,7 +781,7 @@ public class EnemyData {
         // same combination recurs on the GUNNER presets.
         enemyInf.setStatus("BOSS", 27,2,2571,380,19,141,10,11,283,18,3);
         enemyInf.setStay(true);
-        enemyInf.setDependence(1);
+        enemyInf.setDependence(ConstantList.DEPENDENT_DEX);
         // HIT and EVADE accept negative values here (-30, -40, -50), so EnemyInf must tolerate
         // negative modifiers.
         enemyInf.setHIT(-30);
@@ -816,7 +817,7 @@ public class EnemyData {
     public EnemyInf sample75(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 26,3,1231,360,12,128,9,11,182,49,2);
-        enemyInf.setDependence(1);
+        enemyInf.setDependence(ConstantList.DEPENDENT_DEX);
         Integer[] position={3,7};
         enemyInf.setFirstPosition(position);
         enemyInf.setPosition(position);
@@ -827,7 +828,7 @@ public class EnemyData {
     public EnemyInf sample76(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 26,3,1484,360,9,154,9,24,159,83,2);
-        enemyInf.setDependence(1);
+        enemyInf.setDependence(ConstantList.DEPENDENT_DEX);
         Integer[] position={5,7};
         enemyInf.setFirstPosition(position);
         enemyInf.setPosition(position);
@@ -861,7 +862,7 @@ public class EnemyData {
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 28,3,1801,340,24,168,9,7,219,80,2);
         enemyInf.setPIERCE(10);
-        enemyInf.setDependence(1);
+        enemyInf.setDependence(ConstantList.DEPENDENT_DEX);
         Integer[] position={3,11};
         // setStay is called after setStatus here and before setFirstPosition. None of these
         // setters is shown to depend on the others, but keep setStatus first in case it resets
@@ -877,7 +878,7 @@ public class EnemyData {
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 28,3,1801,340,24,168,9,7,219,80,2);
         enemyInf.setPIERCE(10);
-        enemyInf.setDependence(1);
+        enemyInf.setDependence(ConstantList.DEPENDENT_DEX);
         Integer[] position={5,11};
         enemyInf.setStay(true);
         enemyInf.setFirstPosition(position);
@@ -979,7 +980,7 @@ public class EnemyData {
     public EnemyInf sample89(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 31,2,1975,300,4,123,4,10,326,100,3);
-        enemyInf.setDependence(1);
+        enemyInf.setDependence(ConstantList.DEPENDENT_DEX);
         enemyInf.setHIT(-30);
         enemyInf.setCRITICAL(20);
         Integer[] position={6,11};
@@ -1069,7 +1070,7 @@ public class EnemyData {
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 30,3,1488,330,8,139,7,145,25,80,1);
         enemyInf.setStay(true);
-        enemyInf.setDependence(2);
+        enemyInf.setDependence(ConstantList.DEPENDENT_INT);
         Integer[] position={1,6};
         enemyInf.setFirstPosition(position);
         enemyInf.setPosition(position);
@@ -1081,7 +1082,7 @@ public class EnemyData {
     public EnemyInf sample98(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 30,3,2408,330,11,159,9,11,294,10,1);
-        enemyInf.setDependence(1);
+        enemyInf.setDependence(ConstantList.DEPENDENT_DEX);
         enemyInf.setStay(true);
         enemyInf.setPIERCE(20);
         Integer[] position={0,6};
@@ -1095,7 +1096,7 @@ public class EnemyData {
     public EnemyInf sample99(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 30,3,2408,330,11,159,9,11,294,10,1);
-        enemyInf.setDependence(1);
+        enemyInf.setDependence(ConstantList.DEPENDENT_DEX);
         enemyInf.setStay(true);
         enemyInf.setPIERCE(20);
         Integer[] position={1,7};
@@ -1168,7 +1169,7 @@ public class EnemyData {
     public EnemyInf sample105(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 35,2,3608,320,13,250,6,23,290,30,3);
-        enemyInf.setDependence(1);
+        enemyInf.setDependence(ConstantList.DEPENDENT_DEX);
         enemyInf.setStay(true);
         enemyInf.setHIT(-30);
         enemyInf.setCRITICAL(20);
@@ -1183,7 +1184,7 @@ public class EnemyData {
     public EnemyInf sample106(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 35,2,3608,320,13,250,6,23,290,30,3);
-        enemyInf.setDependence(1);
+        enemyInf.setDependence(ConstantList.DEPENDENT_DEX);
         enemyInf.setStay(true);
         enemyInf.setHIT(-30);
         enemyInf.setCRITICAL(20);
@@ -1198,7 +1199,7 @@ public class EnemyData {
     public EnemyInf sample107(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 36,5,1208,300,8,121,16,36,205,222,1);
-        enemyInf.setDependence(1);
+        enemyInf.setDependence(ConstantList.DEPENDENT_DEX);
         enemyInf.setEVADE(10);
         Integer[] position={4,8};
         enemyInf.setFirstPosition(position);
@@ -1211,7 +1212,7 @@ public class EnemyData {
     public EnemyInf sample108(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 36,5,1208,300,8,121,16,36,205,222,1);
-        enemyInf.setDependence(1);
+        enemyInf.setDependence(ConstantList.DEPENDENT_DEX);
         enemyInf.setEVADE(10);
         Integer[] position={0,10};
         enemyInf.setFirstPosition(position);
@@ -1224,7 +1225,7 @@ public class EnemyData {
     public EnemyInf sample109(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 36,5,1208,300,8,121,16,36,205,222,1);
-        enemyInf.setDependence(1);
+        enemyInf.setDependence(ConstantList.DEPENDENT_DEX);
         enemyInf.setEVADE(10);
         Integer[] position={8,10};
         enemyInf.setFirstPosition(position);
@@ -1237,7 +1238,7 @@ public class EnemyData {
     public EnemyInf sample110(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 35,4,2808,340,16,193,14,22,218,80,1);
-        enemyInf.setDependence(1);
+        enemyInf.setDependence(ConstantList.DEPENDENT_DEX);
         Integer[] position={0,6};
         enemyInf.setFirstPosition(position);
         enemyInf.setPosition(position);
@@ -1249,7 +1250,7 @@ public class EnemyData {
     public EnemyInf sample111(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 35,4,2808,340,16,193,14,22,218,80,1);
-        enemyInf.setDependence(1);
+        enemyInf.setDependence(ConstantList.DEPENDENT_DEX);
         Integer[] position={8,6};
         enemyInf.setFirstPosition(position);
         enemyInf.setPosition(position);
@@ -1261,7 +1262,7 @@ public class EnemyData {
     public EnemyInf sample112(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 37,5,2408,210,16,143,16,22,228,123,1);
-        enemyInf.setDependence(1);
+        enemyInf.setDependence(ConstantList.DEPENDENT_DEX);
         enemyInf.setEVADE(10);
         Integer[] position={7,8};
         enemyInf.setFirstPosition(position);
@@ -1274,7 +1275,7 @@ public class EnemyData {
     public EnemyInf sample113(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 37,5,2408,210,16,143,16,22,228,123,1);
-        enemyInf.setDependence(1);
+        enemyInf.setDependence(ConstantList.DEPENDENT_DEX);
         enemyInf.setEVADE(10);
         Integer[] position={1,8};
         enemyInf.setFirstPosition(position);
@@ -1309,7 +1310,7 @@ public class EnemyData {
     public EnemyInf sample116(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 37,4,3008,340,16,193,14,22,218,80,1);
-        enemyInf.setDependence(1);
+        enemyInf.setDependence(ConstantList.DEPENDENT_DEX);
         Integer[] position={8,6};
         enemyInf.setFirstPosition(position);
         enemyInf.setPosition(position);
@@ -1321,7 +1322,7 @@ public class EnemyData {
     public EnemyInf sample117(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 37,4,3008,340,16,193,14,22,218,80,1);
-        enemyInf.setDependence(1);
+        enemyInf.setDependence(ConstantList.DEPENDENT_DEX);
         Integer[] position={0,6};
         enemyInf.setFirstPosition(position);
         enemyInf.setPosition(position);
@@ -1332,7 +1333,7 @@ public class EnemyData {
     public EnemyInf sample118(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 37,3,3308,340,16,212,8,22,282,50,2);
-        enemyInf.setDependence(1);
+        enemyInf.setDependence(ConstantList.DEPENDENT_DEX);
         enemyInf.setPIERCE(20);
         Integer[] position={5,10};
         enemyInf.setFirstPosition(position);
@@ -1404,7 +1405,7 @@ public class EnemyData {
     public EnemyInf sample124(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 38,3,3408,340,16,222,8,22,292,50,2);
-        enemyInf.setDependence(1);
+        enemyInf.setDependence(ConstantList.DEPENDENT_DEX);
         enemyInf.setPIERCE(20);
         Integer[] position={2,9};
         enemyInf.setFirstPosition(position);
@@ -1417,7 +1418,7 @@ public class EnemyData {
     public EnemyInf sample125(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 38,3,3408,340,16,222,8,22,292,50,2);
-        enemyInf.setDependence(1);
+        enemyInf.setDependence(ConstantList.DEPENDENT_DEX);
         enemyInf.setPIERCE(20);
         Integer[] position={4,10};
         enemyInf.setFirstPosition(position);
@@ -1429,7 +1430,7 @@ public class EnemyData {
     public EnemyInf sample126(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 38,3,3408,340,16,222,8,22,292,50,2);
-        enemyInf.setDependence(1);
+        enemyInf.setDependence(ConstantList.DEPENDENT_DEX);
         enemyInf.setPIERCE(20);
         Integer[] position={6,9};
         enemyInf.setFirstPosition(position);
@@ -1485,7 +1486,7 @@ public class EnemyData {
     public EnemyInf sample131(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 40,4,999,340,16,222,45,212,26,50,1);
-        enemyInf.setDependence(2);
+        enemyInf.setDependence(ConstantList.DEPENDENT_INT);
         Integer[] position={5,6};
         enemyInf.setFirstPosition(position);
         enemyInf.setPosition(position);
@@ -1510,7 +1511,7 @@ public class EnemyData {
     public EnemyInf sample133(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 40,4,999,340,16,222,45,212,26,50,1);
-        enemyInf.setDependence(2);
+        enemyInf.setDependence(ConstantList.DEPENDENT_INT);
         Integer[] position={3,6};
         enemyInf.setFirstPosition(position);
         enemyInf.setPosition(position);
@@ -1557,7 +1558,7 @@ public class EnemyData {
     public EnemyInf sample137(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 40,2,3608,310,12,275,6,22,439,90,2);
-        enemyInf.setDependence(1);
+        enemyInf.setDependence(ConstantList.DEPENDENT_DEX);
         Integer[] position={6,8};
         enemyInf.setFirstPosition(position);
         enemyInf.setPosition(position);
@@ -1590,7 +1591,7 @@ public class EnemyData {
     public EnemyInf sample140(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 47,5,4608,360,26,416,16,22,312,111,1);
-        enemyInf.setDependence(1);
+        enemyInf.setDependence(ConstantList.DEPENDENT_DEX);
         enemyInf.setHIT(10);
         Integer[] position={0,9};
         enemyInf.setFirstPosition(position);
@@ -1602,7 +1603,7 @@ public class EnemyData {
     public EnemyInf sample141(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 47,5,4608,360,26,416,16,22,312,111,1);
-        enemyInf.setDependence(1);
+        enemyInf.setDependence(ConstantList.DEPENDENT_DEX);
         Integer[] position={4,9};
         enemyInf.setFirstPosition(position);
         enemyInf.setPosition(position);
@@ -1613,7 +1614,7 @@ public class EnemyData {
     public EnemyInf sample142(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 47,5,4608,360,26,416,16,22,312,111,1);
-        enemyInf.setDependence(1);
+        enemyInf.setDependence(ConstantList.DEPENDENT_DEX);
         Integer[] position={8,9};
         enemyInf.setFirstPosition(position);
         enemyInf.setPosition(position);
@@ -1624,7 +1625,7 @@ public class EnemyData {
     public EnemyInf sample143(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 47,2,5708,340,13,421,8,22,432,0,3);
-        enemyInf.setDependence(1);
+        enemyInf.setDependence(ConstantList.DEPENDENT_DEX);
         enemyInf.setHIT(-30);
         enemyInf.setCRITICAL(20);
         enemyInf.setStay(true);
@@ -1638,7 +1639,7 @@ public class EnemyData {
     public EnemyInf sample144(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 47,2,5708,340,13,421,8,22,432,0,3);
-        enemyInf.setDependence(1);
+        enemyInf.setDependence(ConstantList.DEPENDENT_DEX);
         enemyInf.setHIT(-30);
         enemyInf.setCRITICAL(20);
         enemyInf.setStay(true);
@@ -1652,7 +1653,7 @@ public class EnemyData {
     public EnemyInf sample145(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 47,3,4208,330,11,298,9,261,50,66,1);
-        enemyInf.setDependence(2);
+        enemyInf.setDependence(ConstantList.DEPENDENT_INT);
         enemyInf.setStay(true);
         Integer[] position={4,12};
         enemyInf.setFirstPosition(position);
@@ -1665,7 +1666,7 @@ public class EnemyData {
     public EnemyInf sample146(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 49,3,4351,350,11,331,40,281,55,66,1);
-        enemyInf.setDependence(2);
+        enemyInf.setDependence(ConstantList.DEPENDENT_INT);
         Integer[] position={3,6};
         enemyInf.setFirstPosition(position);
         enemyInf.setPosition(position);
@@ -1676,7 +1677,7 @@ public class EnemyData {
     public EnemyInf sample147(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 49,3,4351,350,11,331,40,281,55,66,1);
-        enemyInf.setDependence(2);
+        enemyInf.setDependence(ConstantList.DEPENDENT_INT);
         Integer[] position={5,6};
         enemyInf.setFirstPosition(position);
         enemyInf.setPosition(position);
@@ -1687,7 +1688,7 @@ public class EnemyData {
     public EnemyInf sample148(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 49,3,4351,350,11,331,40,281,55,66,1);
-        enemyInf.setDependence(2);
+        enemyInf.setDependence(ConstantList.DEPENDENT_INT);
         // The second coordinate here is 0, unlike the others, which range from 5 to 15.
         Integer[] position={4,0};
         enemyInf.setFirstPosition(position);
@@ -1751,7 +1752,7 @@ public class EnemyData {
     public EnemyInf sample154(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 51,5,5008,360,26,416,16,22,256,111,1);
-        enemyInf.setDependence(1);
+        enemyInf.setDependence(ConstantList.DEPENDENT_DEX);
         enemyInf.setEVADE(40);
         Integer[] position={4,5};
         enemyInf.setFirstPosition(position);
@@ -1763,7 +1764,7 @@ public class EnemyData {
     public EnemyInf sample155(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 51,5,5008,360,26,416,16,22,256,111,1);
-        enemyInf.setDependence(1);
+        enemyInf.setDependence(ConstantList.DEPENDENT_DEX);
         enemyInf.setEVADE(40);
         Integer[] position={4,13};
         enemyInf.setFirstPosition(position);
@@ -1776,7 +1777,7 @@ public class EnemyData {
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 51,5,3608,360,26,386,18,22,312,111,1);
         enemyInf.setEVADE(40);
-        enemyInf.setDependence(1);
+        enemyInf.setDependence(ConstantList.DEPENDENT_DEX);
         Integer[] position={0,9};
         enemyInf.setFirstPosition(position);
         enemyInf.setPosition(position);
@@ -1787,7 +1788,7 @@ public class EnemyData {
     public EnemyInf sample157(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 51,5,3608,360,26,386,18,22,312,111,1);
-        enemyInf.setDependence(1);
+        enemyInf.setDependence(ConstantList.DEPENDENT_DEX);
         enemyInf.setEVADE(40);
         Integer[] position={8,9};
         enemyInf.setFirstPosition(position);
@@ -1799,7 +1800,7 @@ public class EnemyData {
     public EnemyInf sample158(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 51,4,4628,380,26,434,15,22,292,111,1);
-        enemyInf.setDependence(1);
+        enemyInf.setDependence(ConstantList.DEPENDENT_DEX);
         enemyInf.setEVADE(40);
         Integer[] position={4,8};
         enemyInf.setFirstPosition(position);
@@ -1811,7 +1812,7 @@ public class EnemyData {
     public EnemyInf sample159(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 51,4,4628,380,26,434,15,22,292,111,1);
-        enemyInf.setDependence(1);
+        enemyInf.setDependence(ConstantList.DEPENDENT_DEX);
         enemyInf.setEVADE(40);
         Integer[] position={4,10};
         enemyInf.setFirstPosition(position);
@@ -1858,7 +1859,7 @@ public class EnemyData {
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 54,3,4891,370,41,380,9,22,321,50,2);
         enemyInf.setHIT(50);
-        enemyInf.setDependence(1);
+        enemyInf.setDependence(ConstantList.DEPENDENT_DEX);
         enemyInf.setPIERCE(30);
         Integer[] position={0,10};
         enemyInf.setFirstPosition(position);
@@ -1872,7 +1873,7 @@ public class EnemyData {
         enemyInf.setStatus("MOB", 54,3,4891,370,41,380,9,22,321,50,2);
         enemyInf.setHIT(50);
         enemyInf.setPIERCE(30);
-        enemyInf.setDependence(1);
+        enemyInf.setDependence(ConstantList.DEPENDENT_DEX);
         Integer[] position={8,10};
         enemyInf.setFirstPosition(position);
         enemyInf.setPosition(position);
@@ -1916,7 +1917,7 @@ public class EnemyData {
     public EnemyInf sample168(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 54,4,4728,380,26,394,14,22,294,111,1);
-        enemyInf.setDependence(1);
+        enemyInf.setDependence(ConstantList.DEPENDENT_DEX);
         enemyInf.setHIT(50);
         Integer[] position={4,6};
         enemyInf.setFirstPosition(position);
@@ -1928,7 +1929,7 @@ public class EnemyData {
     public EnemyInf sample169(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 54,2,4398,360,26,379,9,37,342,80,2);
-        enemyInf.setDependence(1);
+        enemyInf.setDependence(ConstantList.DEPENDENT_DEX);
         enemyInf.setHIT(50);
         Integer[] position={5,11};
         enemyInf.setFirstPosition(position);
@@ -1978,7 +1979,7 @@ public class EnemyData {
     public EnemyInf sample173(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 56,2,4851,340,22,367,9,22,444,10,3);
-        enemyInf.setDependence(1);
+        enemyInf.setDependence(ConstantList.DEPENDENT_DEX);
         enemyInf.setHIT(-30);
         enemyInf.setCRITICAL(20);
         enemyInf.setStay(true);
@@ -1992,7 +1993,7 @@ public class EnemyData {
     public EnemyInf sample174(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 56,3,5141,370,41,392,9,22,341,50,2);
-        enemyInf.setDependence(1);
+        enemyInf.setDependence(ConstantList.DEPENDENT_DEX);
         enemyInf.setHIT(30);
         enemyInf.setPIERCE(20);
         enemyInf.setStay(true);
@@ -2006,7 +2007,7 @@ public class EnemyData {
     public EnemyInf sample175(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 56,4,4928,380,26,414,15,22,314,111,1);
-        enemyInf.setDependence(1);
+        enemyInf.setDependence(ConstantList.DEPENDENT_DEX);
         enemyInf.setHIT(50);
         enemyInf.setEVADE(10);
 
@@ -2020,7 +2021,7 @@ public class EnemyData {
     public EnemyInf sample176(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 56,4,4928,380,26,414,15,22,314,111,1);
-        enemyInf.setDependence(1);
+        enemyInf.setDependence(ConstantList.DEPENDENT_DEX);
         enemyInf.setHIT(50);
         enemyInf.setEVADE(10);
         Integer[] position={8,5};
@@ -2154,7 +2155,7 @@ public class EnemyData {
     public EnemyInf sample709(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus(myInstance.getContext().getStringFromID(R.string.character_name_ninja), 10,4,320,1000, 5, 24, 20, 10,82,300,1);
-        enemyInf.setDependence(1);
+        enemyInf.setDependence(ConstantList.DEPENDENT_DEX);
         Integer[] position={4,11};
         enemyInf.setFirstPosition(position);
         enemyInf.setPosition(position);
@@ -2346,7 +2347,7 @@ public class EnemyData {
     public EnemyInf sample728(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 22,2, 1097, 340,  12, 96, 5, 10, 137, 48,  2);
-        enemyInf.setDependence(1);
+        enemyInf.setDependence(ConstantList.DEPENDENT_DEX);
         Integer[] position={3,8};
         enemyInf.setFirstPosition(position);
         enemyInf.setPosition(position);
@@ -2357,7 +2358,7 @@ public class EnemyData {
     public EnemyInf sample729(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 22, 2, 922, 340,  12, 83, 4, 10, 142, 30,  2);
-        enemyInf.setDependence(1);
+        enemyInf.setDependence(ConstantList.DEPENDENT_DEX);
         Integer[] position={5,8};
         enemyInf.setFirstPosition(position);
         enemyInf.setPosition(position);
@@ -2367,9 +2368,9 @@ public class EnemyData {
     }
     public EnemyInf sample730(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
-        // The last argument is 1, whereas other RANGER presets with setDependence(1) use 2.
+        // The last argument is 1, whereas other RANGER presets with setDependence(ConstantList.DEPENDENT_DEX) use 2.
         enemyInf.setStatus("MOB", 24,2,1845, 340, 10,128, 10, 10,345, 50, 1);
-        enemyInf.setDependence(1);
+        enemyInf.setDependence(ConstantList.DEPENDENT_DEX);
         Integer[] position={4,9};
         enemyInf.setFirstPosition(position);
         enemyInf.setPosition(position);
@@ -2392,7 +2393,7 @@ public class EnemyData {
     public EnemyInf sample732(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 20,5, 845, 124,  10, 127, 16, 155, 10, 10,  1);
-        enemyInf.setDependence(1);
+        enemyInf.setDependence(ConstantList.DEPENDENT_DEX);
         enemyInf.setHIT(60);
         Integer[] position={3,8};
         enemyInf.setFirstPosition(position);
@@ -2408,7 +2409,7 @@ public class EnemyData {
     public EnemyInf sample733(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 20,5, 928, 164,  10, 132, 16, 126, 10, 10,  1);
-        enemyInf.setDependence(1);
+        enemyInf.setDependence(ConstantList.DEPENDENT_DEX);
         enemyInf.setHIT(60);
         Integer[] position={5,8};
         enemyInf.setFirstPosition(position);
@@ -2422,7 +2423,7 @@ public class EnemyData {
     public EnemyInf sample734(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 20,5, 890, 122,  10, 128, 17, 11, 10, 10,  2);
-        enemyInf.setDependence(1);
+        enemyInf.setDependence(ConstantList.DEPENDENT_DEX);
         enemyInf.setHIT(60);
         Integer[] position={3,7};
         enemyInf.setFirstPosition(position);
@@ -2436,7 +2437,7 @@ public class EnemyData {
     public EnemyInf sample735(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 20,5, 768, 118,  10, 154, 17, 24, 10, 10,  2);
-        enemyInf.setDependence(1);
+        enemyInf.setDependence(ConstantList.DEPENDENT_DEX);
         enemyInf.setHIT(60);
         Integer[] position={5,7};
         enemyInf.setFirstPosition(position);
@@ -2450,7 +2451,7 @@ public class EnemyData {
     public EnemyInf sample736(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 20,5, 542, 98,  10, 114, 15, 152, 10, 10,  1);
-        enemyInf.setDependence(1);
+        enemyInf.setDependence(ConstantList.DEPENDENT_DEX);
         enemyInf.setEVADE(10);
         enemyInf.setHIT(60);
         Integer[] position={4,9};
@@ -2465,7 +2466,7 @@ public class EnemyData {
     public EnemyInf sample737(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 20,5, 880, 280,  10, 114, 17, 152, 10, 10,  1);
-        enemyInf.setDependence(1);
+        enemyInf.setDependence(ConstantList.DEPENDENT_DEX);
         enemyInf.setEVADE(10);
         enemyInf.setHIT(60);
         Integer[] position={4,7};
@@ -2500,7 +2501,7 @@ public class EnemyData {
     public EnemyInf sample740(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus(myInstance.getContext().getStringFromID(R.string.character_name_lancer), 32,3, 2040, 280,  91, 139, 9, 128, 220, 80,1);
-        enemyInf.setDependence(1);
+        enemyInf.setDependence(ConstantList.DEPENDENT_DEX);
         Integer[] position={4,11};
         enemyInf.setFirstPosition(position);
         enemyInf.setPosition(position);
@@ -2532,7 +2533,7 @@ public class EnemyData {
     public EnemyInf sample743(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 28,3, 1240, 280,  91, 139, 9, 282, 198, 80,  2);
-        enemyInf.setDependence(1);
+        enemyInf.setDependence(ConstantList.DEPENDENT_DEX);
         Integer[] position={2,9};
         enemyInf.setFirstPosition(position);
         enemyInf.setPosition(position);
@@ -2576,7 +2577,7 @@ public class EnemyData {
     public EnemyInf sample747(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 28,3, 1240, 280,  91, 139, 9, 282, 198, 80,  2);
-        enemyInf.setDependence(1);
+        enemyInf.setDependence(ConstantList.DEPENDENT_DEX);
         Integer[] position={6,9};
         enemyInf.setFirstPosition(position);
         enemyInf.setPosition(position);
@@ -2598,7 +2599,7 @@ public class EnemyData {
     public EnemyInf sample749(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 28,5, 860, 320,  10, 58, 5, 186, 10, 20,  1);
-        enemyInf.setDependence(2);
+        enemyInf.setDependence(ConstantList.DEPENDENT_INT);
         Integer[] position={3,6};
         enemyInf.setFirstPosition(position);
         enemyInf.setPosition(position);
@@ -2609,7 +2610,7 @@ public class EnemyData {
     public EnemyInf sample750(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus(myInstance.getContext().getStringFromID(R.string.character_name_shaman), 34,3, 2045, 380,  312, 108, 5, 318, 10, 20,  1);
-        enemyInf.setDependence(2);
+        enemyInf.setDependence(ConstantList.DEPENDENT_INT);
         Integer[] position={4,7};
         enemyInf.setFirstPosition(position);
         enemyInf.setPosition(position);
@@ -2620,7 +2621,7 @@ public class EnemyData {
     public EnemyInf sample751(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 28,5, 860, 320,  10, 58, 5, 186, 10, 20,  1);
-        enemyInf.setDependence(2);
+        enemyInf.setDependence(ConstantList.DEPENDENT_INT);
         Integer[] position={5,6};
         enemyInf.setFirstPosition(position);
         enemyInf.setPosition(position);
@@ -2641,7 +2642,7 @@ public class EnemyData {
     public EnemyInf sample753(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 32,5, 3280, 480,  16, 146, 20, 18, 268, 80,  1);
-        enemyInf.setDependence(1);
+        enemyInf.setDependence(ConstantList.DEPENDENT_DEX);
         enemyInf.setEVADE(10);
         enemyInf.setCRITICAL(30);
         Integer[] position={3,11};
@@ -2654,7 +2655,7 @@ public class EnemyData {
     public EnemyInf sample754(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus(myInstance.getContext().getStringFromID(R.string.character_name_assassin), 35,6, 4085, 625,  16, 176, 16, 25, 312, 123,  1);
-        enemyInf.setDependence(1);
+        enemyInf.setDependence(ConstantList.DEPENDENT_DEX);
         enemyInf.setEVADE(10);
         enemyInf.setCRITICAL(40);
         Integer[] position={4,12};
@@ -2667,7 +2668,7 @@ public class EnemyData {
     public EnemyInf sample755(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus("MOB", 32,5, 3280, 480,  16, 146, 20, 18, 268, 80,  1);
-        enemyInf.setDependence(1);
+        enemyInf.setDependence(ConstantList.DEPENDENT_DEX);
         enemyInf.setEVADE(10);
         enemyInf.setCRITICAL(30);
         Integer[] position={5,11};
@@ -2700,7 +2701,7 @@ public class EnemyData {
     public EnemyInf sample758(){
         EnemyInf enemyInf=new EnemyInf(myInstance);
         enemyInf.setStatus(myInstance.getContext().getStringFromID(R.string.character_name_gunner), 38,2, 2560, 280,  28, 316, 9, 28, 312, 80,  3);
-        enemyInf.setDependence(1);
+        enemyInf.setDependence(ConstantList.DEPENDENT_DEX);
         Integer[] position={4,11};
         enemyInf.setFirstPosition(position);
         enemyInf.setPosition(position);

@@ -1,5 +1,6 @@
 package com.game.wadachi.PixelStrategy.Save;
 
+import com.game.wadachi.PixelStrategy.Constant.ConstantList;
 import com.game.wadachi.PixelStrategy.Constant.MyString_Character;
 
 import java.util.ArrayList;
@@ -61,7 +62,7 @@ public class PlayerData {
         RANGER.addSkill(new Skill(8));
         RANGER.addSkill(new Skill(9));
         RANGER.addSkill(new Skill(3));
-        RANGER.setDependence(1);
+        RANGER.setDependence(ConstantList.DEPENDENT_DEX);
 
         KNIGHT = new Status(2, "knight");
         KNIGHT.setName(MyString_Character.getKNIGHT());
@@ -76,7 +77,7 @@ public class PlayerData {
         NINJA.addSkill(new Skill(0));
         NINJA.addSkill(new Skill(28));
         NINJA.addSkill(new Skill(29));
-        NINJA.setDependence(1);
+        NINJA.setDependence(ConstantList.DEPENDENT_DEX);
 
         DANCER = new Status(8, "dancer");
         DANCER.setName(MyString_Character.getDANCER());
@@ -105,7 +106,7 @@ public class PlayerData {
         LANCER.addSkill(new Skill(0));
         LANCER.addSkill(new Skill(28));
         LANCER.addSkill(new Skill(24));
-        LANCER.setDependence(1);
+        LANCER.setDependence(ConstantList.DEPENDENT_DEX);
 
         BANDIT = new Status(4, "bandit");
         BANDIT.setName(MyString_Character.getBANDIT());
@@ -120,7 +121,7 @@ public class PlayerData {
         SHAMAN.addSkill(new Skill(35));
         SHAMAN.addSkill(new Skill(37));
         SHAMAN.addSkill(new Skill(36));
-        SHAMAN.setDependence(2);
+        SHAMAN.setDependence(ConstantList.DEPENDENT_INT);
 
         ASSASSIN = new Status(11, "assassin");
         ASSASSIN.setName(MyString_Character.getASSASSIN());
@@ -128,7 +129,7 @@ public class PlayerData {
         ASSASSIN.addSkill(new Skill(26));
         ASSASSIN.addSkill(new Skill(25));
         ASSASSIN.addSkill(new Skill(27));
-        ASSASSIN.setDependence(1);
+        ASSASSIN.setDependence(ConstantList.DEPENDENT_DEX);
 
         GUNNER = new Status(13, "gunner");
         GUNNER.setName(MyString_Character.getGUNNER());
@@ -136,7 +137,7 @@ public class PlayerData {
         GUNNER.addSkill(new Skill(8));
         GUNNER.addSkill(new Skill(9));
         GUNNER.addSkill(new Skill(34));
-        GUNNER.setDependence(1);
+        GUNNER.setDependence(ConstantList.DEPENDENT_DEX);
 
         ANGEL = new Status(14, "angel");
         ANGEL.setName(MyString_Character.getANGEL());
@@ -144,7 +145,7 @@ public class PlayerData {
         ANGEL.addSkill(new Skill(8));
         ANGEL.addSkill(new Skill(16));
         ANGEL.addSkill(new Skill(17));
-        ANGEL.setDependence(1);
+        ANGEL.setDependence(ConstantList.DEPENDENT_DEX);
 
 
 
