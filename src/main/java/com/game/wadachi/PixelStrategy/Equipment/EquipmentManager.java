@@ -1,5 +1,6 @@
 package com.game.wadachi.PixelStrategy.Equipment;
 
+import com.game.wadachi.PixelStrategy.Constant.ConstantList;
 import com.game.wadachi.PixelStrategy.Constant.MyString_Equipment;
 import com.game.wadachi.PixelStrategy.Lot;
 
@@ -288,7 +289,7 @@ public class EquipmentManager {
                 w.setCost(180);
                 break;
             case 10:
-                w.setType(1);
+                w.setType(ConstantList.WEAPON_TYPE_AXE);
                 w.setFileName(MyString_Equipment.getBeginnerAxe());
                 w.setName(MyString_Equipment.getBeginnerAxe());
                 w.setATK(9);
@@ -297,7 +298,7 @@ public class EquipmentManager {
                 w.setHIT(-20);
                 break;
             case 11:
-                w.setType(1);
+                w.setType(ConstantList.WEAPON_TYPE_AXE);
                 w.setFileName(MyString_Equipment.getSICKLE());
                 w.setName(MyString_Equipment.getSICKLE());
                 w.setATK(7);
@@ -305,14 +306,14 @@ public class EquipmentManager {
                 w.setHIT(-15);
                 break;
             case 12:
-                w.setType(1);
+                w.setType(ConstantList.WEAPON_TYPE_AXE);
                 w.setFileName(MyString_Equipment.getRobotHammer());
                 w.setName(MyString_Equipment.getRobotHammer());
                 w.setATK(12);
                 w.setHIT(-30);
                 break;
             case 13:
-                w.setType(1);
+                w.setType(ConstantList.WEAPON_TYPE_AXE);
                 w.setFileName(MyString_Equipment.getCrimsonAxe());
                 w.setName(MyString_Equipment.getCrimsonAxe());
                 w.setATK(66);
@@ -320,7 +321,7 @@ public class EquipmentManager {
                 w.setCost(180);
                 break;
             case 14:
-                w.setType(1);
+                w.setType(ConstantList.WEAPON_TYPE_AXE);
                 w.setFileName(MyString_Equipment.getTEQUILA());
                 w.setName(MyString_Equipment.getTEQUILA());
                 w.setATK(54);
@@ -329,7 +330,7 @@ public class EquipmentManager {
                 w.setCost(180);
                 break;
             case 15:
-                w.setType(1);
+                w.setType(ConstantList.WEAPON_TYPE_AXE);
                 w.setFileName(MyString_Equipment.getCursedAxe());
                 w.setName(MyString_Equipment.getCursedAxe());
                 w.setATK(88);
@@ -337,7 +338,7 @@ public class EquipmentManager {
                 w.setCost(180);
                 break;
             case 16:
-                w.setType(1);
+                w.setType(ConstantList.WEAPON_TYPE_AXE);
                 w.setFileName(MyString_Equipment.getIceAxe());
                 w.setName(MyString_Equipment.getIceAxe());
                 w.setATK(150);
@@ -345,7 +346,7 @@ public class EquipmentManager {
                 w.setCost(250);
                 break;
             case 17:
-                w.setType(1);
+                w.setType(ConstantList.WEAPON_TYPE_AXE);
                 w.setFileName(MyString_Equipment.getFutureAxe());
                 w.setName(MyString_Equipment.getFutureAxe());
                 w.setATK(200);
@@ -353,7 +354,7 @@ public class EquipmentManager {
                 w.setCost(250);
                 break;
             case 18:
-                w.setType(1);
+                w.setType(ConstantList.WEAPON_TYPE_AXE);
                 w.setFileName(MyString_Equipment.getSCYTHE());
                 w.setName(MyString_Equipment.getSCYTHE());
                 w.setATK(125);
@@ -362,46 +363,46 @@ public class EquipmentManager {
                 w.setCost(250);
                 break;
             case 19:
-                w.setType(2);
+                w.setType(ConstantList.WEAPON_TYPE_WAND);
                 w.setFileName(MyString_Equipment.getBeginnerWand());
                 w.setName(MyString_Equipment.getBeginnerWand());
                 w.setINT(8);
                 break;
             case 20:
-                w.setType(2);
+                w.setType(ConstantList.WEAPON_TYPE_WAND);
                 w.setFileName(MyString_Equipment.getMalWand());
                 w.setName(MyString_Equipment.getMalWand());
                 w.setINT(6);
                 break;
             case 21:
-                w.setType(2);
+                w.setType(ConstantList.WEAPON_TYPE_WAND);
                 w.setFileName(MyString_Equipment.getGarnetWand());
                 w.setName(MyString_Equipment.getGarnetWand());
                 w.setINT(6);
                 w.setEVADE(10);
                 break;
             case 22:
-                w.setType(2);
+                w.setType(ConstantList.WEAPON_TYPE_WAND);
                 w.setFileName(MyString_Equipment.getRedMoonWand());
                 w.setName(MyString_Equipment.getRedMoonWand());
                 w.setINT(12);
                 break;
             case 23:
-                w.setType(2);
+                w.setType(ConstantList.WEAPON_TYPE_WAND);
                 w.setFileName(MyString_Equipment.getWoodenBlockWand());
                 w.setName(MyString_Equipment.getWoodenBlockWand());
                 w.setINT(54);
                 w.setCost(180);
                 break;
             case 24:
-                w.setType(2);
+                w.setType(ConstantList.WEAPON_TYPE_WAND);
                 w.setFileName(MyString_Equipment.getHeartWand());
                 w.setName(MyString_Equipment.getHeartWand());
                 w.setINT(40);
                 w.setCost(180);
                 break;
             case 25:
-                w.setType(2);
+                w.setType(ConstantList.WEAPON_TYPE_WAND);
                 w.setFileName(MyString_Equipment.getCoralWand());
                 w.setName(MyString_Equipment.getCoralWand());
                 w.setINT(46);
@@ -409,14 +410,14 @@ public class EquipmentManager {
                 w.setCost(180);
                 break;
             case 26:
-                w.setType(2);
+                w.setType(ConstantList.WEAPON_TYPE_WAND);
                 w.setFileName(MyString_Equipment.getScullWand());
                 w.setName(MyString_Equipment.getScullWand());
                 w.setINT(81);
                 w.setCost(180);
                 break;
             case 27:
-                w.setType(2);
+                w.setType(ConstantList.WEAPON_TYPE_WAND);
                 w.setFileName(MyString_Equipment.getBONE());
                 w.setName(MyString_Equipment.getBONE());
                 // Id 27 is type 2 like the wands around it, but it sets ATK rather than INT.
@@ -424,21 +425,21 @@ public class EquipmentManager {
                 w.setCost(150);
                 break;
             case 28:
-                w.setType(2);
+                w.setType(ConstantList.WEAPON_TYPE_WAND);
                 w.setFileName(MyString_Equipment.getSacredWand());
                 w.setName(MyString_Equipment.getSacredWand());
                 w.setINT(122);
                 w.setCost(250);
                 break;
             case 29:
-                w.setType(2);
+                w.setType(ConstantList.WEAPON_TYPE_WAND);
                 w.setFileName(MyString_Equipment.getEvilWand());
                 w.setName(MyString_Equipment.getEvilWand());
                 w.setINT(96);
                 w.setCost(250);
                 break;
             case 30:
-                w.setType(2);
+                w.setType(ConstantList.WEAPON_TYPE_WAND);
                 w.setFileName(MyString_Equipment.getDragonWand());
                 w.setName(MyString_Equipment.getDragonWand());
                 w.setINT(108);
@@ -446,14 +447,14 @@ public class EquipmentManager {
                 w.setCost(250);
                 break;
             case 31:
-                w.setType(2);
+                w.setType(ConstantList.WEAPON_TYPE_WAND);
                 w.setFileName(MyString_Equipment.getCursedWand());
                 w.setName(MyString_Equipment.getCursedWand());
                 w.setINT(183);
                 w.setCost(250);
                 break;
             case 32:
-                w.setType(3);
+                w.setType(ConstantList.WEAPON_TYPE_KNIFE);
                 w.setFileName(MyString_Equipment.getBeginnerKnife());
                 w.setName(MyString_Equipment.getBeginnerKnife());
                 w.setDEX(3);
@@ -461,7 +462,7 @@ public class EquipmentManager {
                 w.setACT(1);
                 break;
             case 33:
-                w.setType(3);
+                w.setType(ConstantList.WEAPON_TYPE_KNIFE);
                 w.setFileName(MyString_Equipment.getYellowSurvivalKnife());
                 w.setName(MyString_Equipment.getYellowSurvivalKnife());
                 w.setDEX(2);
@@ -469,7 +470,7 @@ public class EquipmentManager {
                 w.setACT(1);
                 break;
             case 34:
-                w.setType(3);
+                w.setType(ConstantList.WEAPON_TYPE_KNIFE);
                 w.setFileName(MyString_Equipment.getPurpleKnife());
                 w.setName(MyString_Equipment.getPurpleKnife());
                 w.setDEX(2);
@@ -478,7 +479,7 @@ public class EquipmentManager {
                 w.setACT(1);
                 break;
             case 35:
-                w.setType(3);
+                w.setType(ConstantList.WEAPON_TYPE_KNIFE);
                 w.setFileName(MyString_Equipment.getNightKnife());
                 w.setName(MyString_Equipment.getNightKnife());
                 w.setDEX(19);
@@ -488,7 +489,7 @@ public class EquipmentManager {
                 w.setCost(180);
                 break;
             case 36:
-                w.setType(3);
+                w.setType(ConstantList.WEAPON_TYPE_KNIFE);
                 w.setFileName(MyString_Equipment.getDistortedKnife());
                 w.setName(MyString_Equipment.getDistortedKnife());
                 w.setDEX(24);
@@ -496,7 +497,7 @@ public class EquipmentManager {
                 w.setCost(180);
                 break;
             case 37:
-                w.setType(3);
+                w.setType(ConstantList.WEAPON_TYPE_KNIFE);
                 w.setFileName(MyString_Equipment.getBloodKnife());
                 w.setName(MyString_Equipment.getBloodKnife());
                 w.setDEX(19);
@@ -505,7 +506,7 @@ public class EquipmentManager {
                 w.setCost(180);
                 break;
             case 38:
-                w.setType(3);
+                w.setType(ConstantList.WEAPON_TYPE_KNIFE);
                 w.setFileName(MyString_Equipment.getHellKnife());
                 w.setName(MyString_Equipment.getHellKnife());
                 w.setDEX(5);
@@ -515,7 +516,7 @@ public class EquipmentManager {
                 w.setCost(150);
                 break;
             case 39:
-                w.setType(3);
+                w.setType(ConstantList.WEAPON_TYPE_KNIFE);
                 w.setFileName(MyString_Equipment.getColdKnife());
                 w.setName(MyString_Equipment.getColdKnife());
                 w.setDEX(54);
@@ -523,7 +524,7 @@ public class EquipmentManager {
                 w.setCost(250);
                 break;
             case 40:
-                w.setType(3);
+                w.setType(ConstantList.WEAPON_TYPE_KNIFE);
                 w.setFileName(MyString_Equipment.getTrigeminalKnife());
                 w.setName(MyString_Equipment.getTrigeminalKnife());
                 w.setDEX(44);
@@ -532,7 +533,7 @@ public class EquipmentManager {
                 w.setCost(250);
                 break;
             case 41:
-                w.setType(3);
+                w.setType(ConstantList.WEAPON_TYPE_KNIFE);
                 w.setFileName(MyString_Equipment.getRAIDEN());
                 w.setName(MyString_Equipment.getRAIDEN());
                 w.setDEX(44);
@@ -542,7 +543,7 @@ public class EquipmentManager {
                 w.setCost(250);
                 break;
             case 42:
-                w.setType(4);
+                w.setType(ConstantList.WEAPON_TYPE_SPEAR);
                 w.setFileName(MyString_Equipment.getBeginnerSpear());
                 w.setName(MyString_Equipment.getBeginnerSpear());
                 w.setDEX(3);
@@ -551,7 +552,7 @@ public class EquipmentManager {
                 w.setRANGE(1);
                 break;
             case 43:
-                w.setType(4);
+                w.setType(ConstantList.WEAPON_TYPE_SPEAR);
                 w.setFileName(MyString_Equipment.getRAPIER());
                 w.setName(MyString_Equipment.getRAPIER());
                 w.setDEX(2);
@@ -559,7 +560,7 @@ public class EquipmentManager {
                 w.setRANGE(1);
                 break;
             case 44:
-                w.setType(4);
+                w.setType(ConstantList.WEAPON_TYPE_SPEAR);
                 w.setFileName(MyString_Equipment.getESTOC());
                 w.setName(MyString_Equipment.getESTOC());
                 w.setDEX(1);
@@ -567,7 +568,7 @@ public class EquipmentManager {
                 w.setPIERCE(10);
                 break;
             case 45:
-                w.setType(4);
+                w.setType(ConstantList.WEAPON_TYPE_SPEAR);
                 w.setFileName(MyString_Equipment.getRedSpear());
                 w.setName(MyString_Equipment.getRedSpear());
                 w.setDEX(24);
@@ -575,7 +576,7 @@ public class EquipmentManager {
                 w.setCost(180);
                 break;
             case 46:
-                w.setType(4);
+                w.setType(ConstantList.WEAPON_TYPE_SPEAR);
                 w.setFileName(MyString_Equipment.getPitchFork());
                 w.setName(MyString_Equipment.getPitchFork());
                 w.setDEX(19);
@@ -584,7 +585,7 @@ public class EquipmentManager {
                 w.setCost(180);
                 break;
             case 47:
-                w.setType(4);
+                w.setType(ConstantList.WEAPON_TYPE_SPEAR);
                 w.setFileName(MyString_Equipment.getHALBERD());
                 w.setName(MyString_Equipment.getHALBERD());
                 w.setDEX(10);
@@ -593,7 +594,7 @@ public class EquipmentManager {
                 w.setCost(180);
                 break;
             case 48:
-                w.setType(4);
+                w.setType(ConstantList.WEAPON_TYPE_SPEAR);
                 w.setFileName(MyString_Equipment.getBlueSpear());
                 w.setName(MyString_Equipment.getBlueSpear());
                 w.setDEX(54);
@@ -601,7 +602,7 @@ public class EquipmentManager {
                 w.setCost(250);
                 break;
             case 49:
-                w.setType(4);
+                w.setType(ConstantList.WEAPON_TYPE_SPEAR);
                 w.setFileName(MyString_Equipment.getDarkSpear());
                 w.setName(MyString_Equipment.getDarkSpear());
                 w.setDEX(44);
@@ -610,7 +611,7 @@ public class EquipmentManager {
                 w.setCost(250);
                 break;
             case 50:
-                w.setType(4);
+                w.setType(ConstantList.WEAPON_TYPE_SPEAR);
                 w.setFileName(MyString_Equipment.getGoldenHalberd());
                 w.setName(MyString_Equipment.getGoldenHalberd());
                 w.setDEX(23);
@@ -619,14 +620,14 @@ public class EquipmentManager {
                 w.setCost(250);
                 break;
             case 51:
-                w.setType(5);
+                w.setType(ConstantList.WEAPON_TYPE_SHORT);
                 w.setFileName(MyString_Equipment.getBeginnerShortBow());
                 w.setName(MyString_Equipment.getBeginnerShortBow());
                 w.setDEX(7);
                 w.setRANGE(1);
                 break;
             case 52:
-                w.setType(5);
+                w.setType(ConstantList.WEAPON_TYPE_SHORT);
                 w.setFileName(MyString_Equipment.getGreenShortBow());
                 w.setName(MyString_Equipment.getGreenShortBow());
                 w.setDEX(5);
@@ -634,14 +635,14 @@ public class EquipmentManager {
                 w.setRANGE(1);
                 break;
             case 53:
-                w.setType(5);
+                w.setType(ConstantList.WEAPON_TYPE_SHORT);
                 w.setFileName(MyString_Equipment.getRedShortBow());
                 w.setName(MyString_Equipment.getRedShortBow());
                 w.setDEX(5);
                 w.setRANGE(1);
                 break;
             case 54:
-                w.setType(5);
+                w.setType(ConstantList.WEAPON_TYPE_SHORT);
                 w.setFileName(MyString_Equipment.getKingShortBow());
                 w.setName(MyString_Equipment.getKingShortBow());
                 w.setDEX(40);
@@ -649,7 +650,7 @@ public class EquipmentManager {
                 w.setCost(180);
                 break;
             case 55:
-                w.setType(5);
+                w.setType(ConstantList.WEAPON_TYPE_SHORT);
                 w.setFileName(MyString_Equipment.getWhiteWingShortBow());
                 w.setName(MyString_Equipment.getWhiteWingShortBow());
                 w.setDEX(25);
@@ -658,7 +659,7 @@ public class EquipmentManager {
                 w.setCost(180);
                 break;
             case 56:
-                w.setType(5);
+                w.setType(ConstantList.WEAPON_TYPE_SHORT);
                 w.setFileName(MyString_Equipment.getHeavenShorBow());
                 w.setName(MyString_Equipment.getHeavenShorBow());
                 w.setDEX(30);
@@ -666,14 +667,14 @@ public class EquipmentManager {
                 w.setCost(180);
                 break;
             case 57:
-                w.setType(5);
+                w.setType(ConstantList.WEAPON_TYPE_SHORT);
                 w.setFileName(MyString_Equipment.getBladeShortBow());
                 w.setName(MyString_Equipment.getBladeShortBow());
                 w.setDEX(90);
                 w.setCost(150);
                 break;
             case 58:
-                w.setType(5);
+                w.setType(ConstantList.WEAPON_TYPE_SHORT);
                 w.setFileName(MyString_Equipment.getGoldenShortBow());
                 w.setName(MyString_Equipment.getGoldenShortBow());
                 w.setDEX(92);
@@ -681,7 +682,7 @@ public class EquipmentManager {
                 w.setCost(250);
                 break;
             case 59:
-                w.setType(5);
+                w.setType(ConstantList.WEAPON_TYPE_SHORT);
                 w.setFileName(MyString_Equipment.getBlackWingShortBow());
                 w.setName(MyString_Equipment.getBlackWingShortBow());
                 w.setDEX(70);
@@ -690,7 +691,7 @@ public class EquipmentManager {
                 w.setCost(250);
                 break;
             case 60:
-                w.setType(5);
+                w.setType(ConstantList.WEAPON_TYPE_SHORT);
                 w.setFileName(MyString_Equipment.getHellShortBow());
                 w.setName(MyString_Equipment.getHellShortBow());
                 w.setDEX(70);
@@ -698,7 +699,7 @@ public class EquipmentManager {
                 w.setCost(250);
                 break;
             case 61:
-                w.setType(6);
+                w.setType(ConstantList.WEAPON_TYPE_LONG);
                 w.setFileName(MyString_Equipment.getBeginnerLongBow());
                 w.setName(MyString_Equipment.getBeginnerLongBow());
                 w.setDEX(11);
@@ -707,7 +708,7 @@ public class EquipmentManager {
                 w.setRANGE(2);
                 break;
             case 62:
-                w.setType(6);
+                w.setType(ConstantList.WEAPON_TYPE_LONG);
                 w.setFileName(MyString_Equipment.getIronLongBow());
                 w.setName(MyString_Equipment.getIronLongBow());
                 w.setDEX(60);
@@ -716,7 +717,7 @@ public class EquipmentManager {
                 w.setCost(180);
                 break;
             case 63:
-                w.setType(6);
+                w.setType(ConstantList.WEAPON_TYPE_LONG);
                 w.setFileName(MyString_Equipment.getHeartLongBow());
                 w.setName(MyString_Equipment.getHeartLongBow());
                 w.setDEX(14);
@@ -724,7 +725,7 @@ public class EquipmentManager {
                 w.setRANGE(2);
                 break;
             case 64:
-                w.setType(6);
+                w.setType(ConstantList.WEAPON_TYPE_LONG);
                 w.setFileName(MyString_Equipment.getYellowLongBow());
                 w.setName(MyString_Equipment.getYellowLongBow());
                 w.setDEX(8);
@@ -733,7 +734,7 @@ public class EquipmentManager {
                 w.setRANGE(2);
                 break;
             case 65:
-                w.setType(6);
+                w.setType(ConstantList.WEAPON_TYPE_LONG);
                 w.setFileName(MyString_Equipment.getDarkLongBow());
                 w.setName(MyString_Equipment.getDarkLongBow());
                 w.setDEX(50);
@@ -743,7 +744,7 @@ public class EquipmentManager {
                 w.setCost(180);
                 break;
             case 66:
-                w.setType(6);
+                w.setType(ConstantList.WEAPON_TYPE_LONG);
                 w.setFileName(MyString_Equipment.getWYBURN());
                 w.setName(MyString_Equipment.getWYBURN());
                 w.setDEX(88);
@@ -752,7 +753,7 @@ public class EquipmentManager {
                 w.setCost(180);
                 break;
             case 67:
-                w.setType(6);
+                w.setType(ConstantList.WEAPON_TYPE_LONG);
                 w.setFileName(MyString_Equipment.getFateLongBow());
                 w.setName(MyString_Equipment.getFateLongBow());
                 w.setDEX(140);
@@ -761,7 +762,7 @@ public class EquipmentManager {
                 w.setCost(250);
                 break;
             case 68:
-                w.setType(6);
+                w.setType(ConstantList.WEAPON_TYPE_LONG);
                 w.setFileName(MyString_Equipment.getAlienLongBow());
                 w.setName(MyString_Equipment.getAlienLongBow());
                 w.setDEX(118);
@@ -771,7 +772,7 @@ public class EquipmentManager {
                 w.setCost(250);
                 break;
             case 69:
-                w.setType(6);
+                w.setType(ConstantList.WEAPON_TYPE_LONG);
                 w.setFileName(MyString_Equipment.getGenieLongBow());
                 w.setName(MyString_Equipment.getGenieLongBow());
                 w.setDEX(191);

@@ -259,14 +259,14 @@ public class ChangeAbility extends KeyListenScene implements IOnSceneTouchListen
 		braceletArrayList = esd.getBracelets();
 		weaponArrayList = esd.getWeapons();
 
-		// Weapons are split into four lists by type: 0 and 1 go to normal, 3 and 4 to piercing, 2
-		// to wand. Every other type, including unexpected values, lands in bow.
+		// Weapons are split into four lists by type: swords and axes go to normal, knives and spears
+		// to piercing, wands to wand. Every other type, including unexpected values, lands in bow.
 		for (Weapon w : weaponArrayList) {
-			if (w.getType() == 0 || w.getType() == 1) {
+			if (w.getType() == ConstantList.WEAPON_TYPE_SWORD || w.getType() == ConstantList.WEAPON_TYPE_AXE) {
 				weapon_normal_list.add(w);
-			} else if (w.getType() == 3 || w.getType() == 4) {
+			} else if (w.getType() == ConstantList.WEAPON_TYPE_KNIFE || w.getType() == ConstantList.WEAPON_TYPE_SPEAR) {
 				weapon_piercing_list.add(w);
-			} else if (w.getType() == 2) {
+			} else if (w.getType() == ConstantList.WEAPON_TYPE_WAND) {
 				weapon_wand_list.add(w);
 			} else {
 				weapon_bow_list.add(w);
