@@ -112,8 +112,8 @@ public class AI_Parent {
         dependence = S.getEnemyInf(sp).getDependence();
         stay = S.getEnemyInf(sp).isStay();
         //移動軌跡を残すカラ
-        preY = (int)S.getEnemyInf(this.sp).getPosition()[0];
-        preX = (int)S.getEnemyInf(this.sp).getPosition()[1];
+        preY = S.getEnemyInf(this.sp).getPosition()[0];
+        preX = S.getEnemyInf(this.sp).getPosition()[1];
         start();
     }
     public void start(){

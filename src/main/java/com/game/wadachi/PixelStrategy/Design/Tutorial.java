@@ -87,7 +87,7 @@ public class Tutorial {
 	}
 	public void closeTutorial1(){
 		//unregister the close button from the topmost scene
-		KeyListenScene scene = (KeyListenScene) context.getSceneArray().get(context.getSceneArray().size()-1);
+		KeyListenScene scene = context.getSceneArray().get(context.getSceneArray().size()-1);
 		scene.unregisterTouchArea(bs1);
 		// The sprite is hidden but stays attached to the scene.
 		sp1.setVisible(false);
@@ -105,7 +105,7 @@ public class Tutorial {
 	}
 	public void closeTutorial2(){
 		//unregister the close button from the topmost scene
-		KeyListenScene scene = (KeyListenScene) context.getSceneArray().get(context.getSceneArray().size()-1);
+		KeyListenScene scene = context.getSceneArray().get(context.getSceneArray().size()-1);
 		scene.unregisterTouchArea(bs2);
 		sp2.setVisible(false);
 	}

@@ -29,7 +29,7 @@ public class NormalLevel30 extends ParentScene {
 
     @Override
     void setLevelDesign() {
-        LevelDesign ld = new LevelDesign(this, getBaseActivity(), "background5.png", "field6.png");
+        new LevelDesign(this, getBaseActivity(), "background5.png", "field6.png");
     }
 
     @Override

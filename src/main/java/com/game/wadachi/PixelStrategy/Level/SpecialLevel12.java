@@ -20,7 +20,7 @@ public class SpecialLevel12 extends ParentScene {
 
     @Override
     void setLevelDesign() {
-        LevelDesign ld = new LevelDesign(this, getBaseActivity(), "background1.png", "field1.png");
+        new LevelDesign(this, getBaseActivity(), "background1.png", "field1.png");
     }
 
     @Override

@@ -111,7 +111,7 @@ public class MyMusic {
 			playingMusic.setVolume(0f);
 		}else {
 			// The saved value is read on a scale of ten, so a volume of 7 gives 0.7f.
-			playingMusic.setVolume((float)volume / 10f);
+			playingMusic.setVolume(volume / 10f);
 		}
 	}
 

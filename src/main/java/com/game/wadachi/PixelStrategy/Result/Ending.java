@@ -677,7 +677,7 @@ public class Ending {
 		if(sv.getGOLD()>=1000000) myInstance.getTrophyManager().gain(MyString_Trophy.getMILLIONAIRE());
 		if(sv.getGOLD()>=10000000) myInstance.getTrophyManager().gain(MyString_Trophy.getBANK());
 		////////////////クリア状況を更新する//////////////////////////////////////////////////////
-		ClearRecord clearRecord=(ClearRecord)myInstance.getSv().getNormalRecords().get(29);
+		ClearRecord clearRecord=myInstance.getSv().getNormalRecords().get(29);
 		clearRecord.setCleared(true);
 		clearRecord.incrementClear_number();
 		// The turn count is stored here without any comparison in this method.

@@ -217,7 +217,7 @@ public class SelectParty implements ButtonSprite.OnClickListener{
 			case BTN_GO:
 				mySound.START.play();
 				// Only constructed; SetStage does its work in its constructor.
-				SetStage setStage=new SetStage(stageSelectScene,selectPartyPreviewList.get(number).getParty());
+				new SetStage(stageSelectScene,selectPartyPreviewList.get(number).getParty());
 				break;
 			case BTN_RIGHT:
 				// Locks input for 0.5 s, the length of the fade-in, so quick clicks cannot run
