@@ -129,10 +129,9 @@ public class AbnormalState {
 
             myInstance.getEffect().poison(rec);
 
-            // Damage is the max HP divided by 20; if getHP() returns an int this is integer
-            // division, so 119 HP gives 5 and anything under 20 gives 0.
-            float poisonDamage = inf.getHP() / 20;
-            d = (int) poisonDamage;
+            // Damage is the max HP divided by 20 in integer division, so 119 HP gives 5 and
+            // anything under 20 gives 0.
+            d = inf.getHP() / 20;
 
             myInstance.getRunStream().generateDamage(sp, String.valueOf(d));
 
@@ -164,8 +163,7 @@ public class AbnormalState {
 
             myInstance.getEffect().poison(rec);
 
-            float poisonDamage = inf.getHP() / 20;
-            d = (int) poisonDamage;
+            d = inf.getHP() / 20;
 
             myInstance.getRunStream().generateDamage(sp, String.valueOf(d));
 
