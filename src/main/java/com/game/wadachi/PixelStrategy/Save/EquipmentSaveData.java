@@ -25,8 +25,7 @@ public class EquipmentSaveData {
         rings = new ArrayList<>();
         bracelets = new ArrayList<>();
         weapons = new ArrayList<>();
-        WritePlace writePlace = new WritePlace();
-        equipmentChecks = writePlace.gain();
+        equipmentChecks = new WritePlace().gain();
     }
 
     /**

@@ -276,10 +276,9 @@ public class ChangeAbility extends KeyListenScene implements IOnSceneTouchListen
 	}
 
 	private Text makeE() {
-		Text text = new Text(5, 0, myFont.tableFont1, "E",
+		return new Text(5, 0, myFont.tableFont1, "E",
 				new TextOptions(HorizontalAlign.LEFT), getBaseActivity()
 						.getVertexBufferObjectManager());
-		return text;
 	}
 
 	private void makeSC() {

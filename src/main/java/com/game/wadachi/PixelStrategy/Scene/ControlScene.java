@@ -1,6 +1,5 @@
 package com.game.wadachi.PixelStrategy.Scene;
 
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -596,8 +595,7 @@ public class ControlScene extends KeyListenScene implements ButtonSprite.OnClick
                     }
                 });
 
-                Dialog dialog = builder.create();
-                dialog.show();
+                builder.create().show();
             }
         });
     }

@@ -63,8 +63,7 @@ public class SpecialSelectPartyPreview {
      */
     public void disAppear(){
         for(int i = 0; i < memberSprites.size(); i++){
-            AnimatedSprite sprite = memberSprites.get(i);
-            sprite.setVisible(false);
+            memberSprites.get(i).setVisible(false);
         }
     }
 

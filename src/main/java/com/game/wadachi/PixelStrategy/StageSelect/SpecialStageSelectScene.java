@@ -137,13 +137,12 @@ public class SpecialStageSelectScene extends KeyListenScene implements IOnSceneT
     private void pause() {
         clickEnabled = false;
         // The handler stays registered after firing, but it only sets the flag back to true.
-        TimerHandler timerHandler = new TimerHandler(0.5f, new ITimerCallback() {
+        registerUpdateHandler(new TimerHandler(0.5f, new ITimerCallback() {
             @Override
             public void onTimePassed(TimerHandler pTimerHandler) {
                 clickEnabled = true;
             }
-        });
-        registerUpdateHandler(timerHandler);
+        }));
     }
 
 
