@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 13-16: giving up, winning, the final stage's Ending and losing, each back to a working title. */
+/** Giving up, winning, the final stage's Ending and losing, each back to a working title. */
 @RunWith(RobolectricTestRunner.class)
 public class BattleEndTest {
 

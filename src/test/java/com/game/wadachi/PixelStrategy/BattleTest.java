@@ -31,11 +31,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 6-12: starting stages and the battle gestures, played on stage 1 with a fast, strong soldier in front. */
+/** Starting stages and the battle gestures, played on stage 1 with a fast, strong soldier in front. */
 @RunWith(RobolectricTestRunner.class)
 public class BattleTest {
 
-    /** Job 6: MISSION, NORMAL, field, GO builds NormalLevel01; without a saved party it says caution_no_party. */
+    /** MISSION, NORMAL, field, GO builds NormalLevel01; without a saved party it says caution_no_party. */
     @Test
     public void normalStage() throws Exception {
         final Screen s = launch(false, 200);
@@ -59,7 +59,7 @@ public class BattleTest {
         for (int v = 3; v <= 5; v++) assertTrue(block(s, v, 7).getOnEnemy());
     }
 
-    /** Job 7: MISSION, SPECIAL, field, GO builds SpecialLevel01; CANCEL first closes the party panel. */
+    /** MISSION, SPECIAL, field, GO builds SpecialLevel01; CANCEL first closes the party panel. */
     @Test
     public void specialStage() throws Exception {
         final Screen s = launch(true, 200);
@@ -72,7 +72,7 @@ public class BattleTest {
         assertTrue(block(s, 3, 3).getOnPlayer() && block(s, 4, 2).getOnPlayer());
     }
 
-    /** Job 8: drag up-right lights reachable tiles, a tap walks there, RETURN undoes; with no ACT left: short_of_act. */
+    /** Drag up-right lights reachable tiles, a tap walks there, RETURN undoes; with no ACT left: short_of_act. */
     @Test
     public void move() throws Exception {
         Screen s = stage(200);
@@ -100,7 +100,7 @@ public class BattleTest {
         assertTrue(isBlack(tile(s, 4, 6)));
     }
 
-    /** Job 9: drag up-left, tap an enemy: it loses its HP, its bar goes and it dies; an empty tile: no_enemies_square. */
+    /** Drag up-left, tap an enemy: it loses its HP, its bar goes and it dies; an empty tile: no_enemies_square. */
     @Test
     public void attack() throws Exception {
         Screen s = stage(200);
@@ -120,7 +120,7 @@ public class BattleTest {
         assertTrue(s.texts().contains(str(R.string.remaining_enemy) + 2));
     }
 
-    /** Job 10: drag down-right opens the SkillTable; a skill above the level says level_not_enough; Power Slash hits and costs MP. */
+    /** Drag down-right opens the SkillTable; a skill above the level says level_not_enough; Power Slash hits and costs MP. */
     @Test
     public void skill() throws Exception {
         // ATK 20 and the beginner sword's 5: (2 * 25 - DEF 10) * 1.5 = 60, and 78 if critical, so the enemy lives either way.
@@ -146,7 +146,7 @@ public class BattleTest {
         assertEquals(full * enemy.getCurrentHP() / 100, enemy.getBar().getWidth(), 0.01f);
     }
 
-    /** Job 11: drag down-left ends the turn: the next unit by SPD acts, then the enemies' AI, then the soldier again. */
+    /** Drag down-left ends the turn: the next unit by SPD acts, then the enemies' AI, then the soldier again. */
     @Test
     public void endTurn() throws Exception {
         final Screen s = stage(30);
@@ -168,7 +168,7 @@ public class BattleTest {
         assertTrue(moved > 0);
     }
 
-    /** Job 12: a tap on a unit opens its status table; INFO shows the battle summary; SEARCH scrolls the map, drags then act on nothing. */
+    /** A tap on a unit opens its status table; INFO shows the battle summary; SEARCH scrolls the map, drags then act on nothing. */
     @Test
     public void inspect() throws Exception {
         Screen s = stage(200);

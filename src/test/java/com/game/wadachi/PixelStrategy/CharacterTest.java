@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 17 to 25: STATUS, SKILL and PARTY, played through the launched game. */
+/** STATUS, SKILL and PARTY, played through the launched game. */
 @RunWith(RobolectricTestRunner.class)
 public class CharacterTest {
     private Screen screen;
@@ -116,7 +116,7 @@ public class CharacterTest {
     private void row(int i) { screen.tap(240, 260 + i * 100); }
 
     @Test
-    public void job17_statusShowsCharacterDetailAndHelp() throws Exception {
+    public void statusShowsCharacterDetailAndHelp() throws Exception {
         Status soldier = own(0, 1, 6, 3);
         soldier.setEXP(3);
         launch(1);
@@ -145,7 +145,7 @@ public class CharacterTest {
     }
 
     @Test
-    public void job18_statusPointsSaveAndCancel() throws Exception {
+    public void statusPointsSaveAndCancel() throws Exception {
         Status soldier = own(0, 1, 6, 3);
         soldier.setStatusPoint(2);
         int def = soldier.getDEF(), atk = soldier.getATK();
@@ -174,7 +174,7 @@ public class CharacterTest {
     }
 
     @Test
-    public void job19_resetPointsForGold() throws Exception {
+    public void resetPointsForGold() throws Exception {
         Status soldier = own(0, 1, 6, 3);
         soldier.setLEVEL(10);
         soldier.setATK(40);
@@ -202,7 +202,7 @@ public class CharacterTest {
     }
 
     @Test
-    public void job20_equipWeaponBraceletRing() throws Exception {
+    public void equipWeaponBraceletRing() throws Exception {
         own(0, 1, 6, 3);
         EquipmentManager m = new EquipmentManager();
         m.generateAll();
@@ -247,7 +247,7 @@ public class CharacterTest {
     }
 
     @Test
-    public void job21_sellEquipment() throws Exception {
+    public void sellEquipment() throws Exception {
         own(0, 1, 6, 3);
         esd.getWeapons().add(new EquipmentManager().generateWeapon(1));
         sv.setGOLD(10);
@@ -272,7 +272,7 @@ public class CharacterTest {
     }
 
     @Test
-    public void job22_upgradeWeaponSavesLevelAndGold() throws Exception {
+    public void upgradeWeaponSavesLevelAndGold() throws Exception {
         own(0, 1, 6, 3);
         Weapon maxed = new EquipmentManager().generateWeapon(1);
         maxed.setLevel(maxed.getMax_level());
@@ -300,7 +300,7 @@ public class CharacterTest {
     }
 
     @Test
-    public void job23_strengthenSkill() throws Exception {
+    public void strengthenSkill() throws Exception {
         Status soldier = own(0, 1, 6, 3);
         Skill top = soldier.getSkillList().get(1);
         top.setLEVEL(top.getMAX_LEVEL());
@@ -332,7 +332,7 @@ public class CharacterTest {
     }
 
     @Test
-    public void job24_editAndSaveParties() throws Exception {
+    public void editAndSaveParties() throws Exception {
         own(0, 1, 6, 3, 2);
         launch(4);
         assertTrue(screen.scene() instanceof EditParty);
@@ -381,7 +381,7 @@ public class CharacterTest {
     }
 
     @Test
-    public void job25_deleteParty() throws Exception {
+    public void deleteParty() throws Exception {
         own(0, 1, 6, 3);
         Party party = new Party();
         party.addMember(0, ConstantList.POSITION_5);

@@ -49,7 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 31-34: the forum, opened by FORUM on the ja_JP title, against the local Parse server. */
+/** The forum, opened by FORUM on the ja_JP title, against the local Parse server. */
 @RunWith(RobolectricTestRunner.class)
 public class ForumTest {
     private Locale locale;

@@ -50,7 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The rules the jobs rest on: damage, EXP, costs, move search, turn order, states, drops, trophies, saves. */
+/** The rules the game rests on: damage, EXP, costs, move search, turn order, states, drops, trophies, saves. */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
     private Screen screen;

@@ -51,11 +51,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1-5 and 26-30 of jobs.md: the title, its menus, settings and others, played from the launched game. */
+/** The title, its menus, settings and others, played from the launched game. */
 @RunWith(RobolectricTestRunner.class)
 public class TitleMenuTest {
 
-    /** Job 1: the title comes up with its text, runners and music; a new save owns 0, 1, 6, 3 and is written at once. */
+    /** The title comes up with its text, runners and music; a new save owns 0, 1, 6, 3 and is written at once. */
     @Test
     public void launchShowsTitleAndWritesNewSave() throws Exception {
         Screen s = new Screen();
@@ -79,7 +79,7 @@ public class TitleMenuTest {
         assertFalse(saved.getPlayerData().getStatus(2).isHaving());
     }
 
-    /** Job 2: the first tap opens the menu; each table and screen answers its tags; FORUM only in ja_JP. */
+    /** The first tap opens the menu; each table and screen answers its tags; FORUM only in ja_JP. */
     @Test
     public void menuTablesAndScenes() throws Exception {
         savedGame();
@@ -130,7 +130,7 @@ public class TitleMenuTest {
         }
     }
 
-    /** Job 3: five logo taps open the code dialog; wrong and empty codes are refused, "2z4bz" gives character 14 once. */
+    /** Five logo taps open the code dialog; wrong and empty codes are refused, "2z4bz" gives character 14 once. */
     @Test
     public void secretCodeUnlocksCharacter14() throws Exception {
         savedGame();
@@ -153,7 +153,7 @@ public class TitleMenuTest {
         assertEquals("既に獲得済みです。", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 4: on a new save tutorial 1 comes with the first tap, 2 with the first PARTY only, 3 on stage 1; each x closes it. */
+    /** On a new save tutorial 1 comes with the first tap, 2 with the first PARTY only, 3 on stage 1; each x closes it. */
     @Test
     public void tutorialsOnNewSave() throws Exception {
         Party party = new Party();
@@ -196,7 +196,7 @@ public class TitleMenuTest {
         assertFalse(((Sprite) field(tutorial3, "tutorialSprite")).isVisible());
     }
 
-    /** Job 5: Back on STATUS returns to the title without leaving the app; pause and resume stop and restart the music and the game. */
+    /** Back on STATUS returns to the title without leaving the app; pause and resume stop and restart the music and the game. */
     @Test
     public void backKeyAndPause() throws Exception {
         savedGame();
@@ -226,7 +226,7 @@ public class TitleMenuTest {
         assertTrue(s.activity.isFinishing());
     }
 
-    /** Job 26: +/- change music and sound at once (+ at 10 stays 10); OK saves both. */
+    /** +/- change music and sound at once (+ at 10 stays 10); OK saves both. */
     @Test
     public void volumeChangesAndSaves() throws Exception {
         savedGame();
@@ -253,7 +253,7 @@ public class TitleMenuTest {
         assertTrue(tags(s).contains(0));
     }
 
-    /** Job 27: the picked background shows on the menu scenes after OK and is saved. */
+    /** The picked background shows on the menu scenes after OK and is saved. */
     @Test
     public void designChangesBackground() throws Exception {
         savedGame();
@@ -274,7 +274,7 @@ public class TitleMenuTest {
         assertSame(S.getBackGround(2, s.activity).getTextureRegion(), bg.getTextureRegion());
     }
 
-    /** Job 28: a trophy earned (a free status reset) shows new_trophy once, is saved and is listed under TITLE. */
+    /** A trophy earned (a free status reset) shows new_trophy once, is saved and is listed under TITLE. */
     @Test
     public void trophyEarnedIsSavedAndListed() throws Exception {
         savedGame();
@@ -297,7 +297,7 @@ public class TitleMenuTest {
         assertTrue(s.texts().contains(trophy));
     }
 
-    /** Job 29: RANKING posts the trophy count and shows the board. */
+    /** RANKING posts the trophy count and shows the board. */
     @Test
     public void rankingShowsTrophyCount() throws Exception {
         savedGame();
@@ -315,7 +315,7 @@ public class TitleMenuTest {
         assertEquals("3", scores[scores.length - 1]);
     }
 
-    /** Job 30: CREDITS shows the panel and pauses the others table; its x closes it. */
+    /** CREDITS shows the panel and pauses the others table; its x closes it. */
     @Test
     public void creditsOpenAndClose() throws Exception {
         savedGame();
@@ -332,7 +332,7 @@ public class TitleMenuTest {
         assertTrue(tags(s).contains(13));
     }
 
-    /** Rule (jobs 28, 29): with only one trophy left besides the true final boss, earning it adds the final one; score 100. */
+    /** Rule: with only one trophy left besides the true final boss, earning it adds the final one; score 100. */
     @Test
     public void lastTrophyGrantsTrueFinalBoss() throws Exception {
         TrophyData trophies = new TrophyData();
